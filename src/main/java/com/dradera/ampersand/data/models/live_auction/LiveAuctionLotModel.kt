@@ -1,0 +1,72 @@
+package com.dradera.ampersand.data.models.live_auction
+
+import com.dradera.data.models.test_live_auction.BidsByPhone
+import com.dradera.data.models.test_live_auction.HighestBidder
+import com.dradera.data.models.test_live_auction.PreviousBid
+
+/**
+ * Fields typed Any have no compile-time shape, so readers must check their runtime type before
+ * use. Only Name, Nbr and Status have defaults. Nbr is a String that defaults to "0". Status
+ * defaults to 0 but can still be null. Amounts mix Int and Double, for example CurrentBid and
+ * NextBid, so comparing them needs a conversion.
+ */
+data class LiveAuctionLotModel(
+    val AuctionId: Int,
+    val AuctionTypeId: Int,
+    val BatchId: Int,
+    val Bids: List<Bid>,
+    val BidsByPhone: List<BidsByPhone>,
+    val CatalogNbr: Int,
+    val CombiId: Any,
+    val Combination: List<Any>,
+    val CurrencyCode: String,
+    val CurrencyId: Int,
+    val CurrencySymbol: String,
+    val CurrentBid: Int,
+    val CurrentBidderId: Int,
+    val Description: String,
+    val DossiersRoles: String,
+    val EndDate: String,
+    val EstimateBid: Int,
+    val EstimateEnd: Any,
+    val EstimateEndDate: Any,
+    val EstimateStart: Any,
+    val EstimateStartDate: Any,
+    val HallBid: Boolean,
+    val HallBidderNumber: Any,
+    val HighestBid: HighestBid,
+    val HighestBidIsInternetBid: Boolean,
+    val HighestBidder: HighestBidder,
+    val Id: Int,
+    val ImageId: String,
+    val IsFirstLotInCombination: Boolean,
+    val LotChanged: Boolean,
+    val LotNotes: Any,
+    val LotOwner: String,
+    val LotSequence: Int,
+    val MultiBids: List<Any>,
+    val Name: String? = null,
+    val Nbr: String="0",
+    val NextBid: Double,
+    val PhoneBids: Int,
+    val Premium: Double,
+    val PremiumTax: Int,
+    val Preview: String,
+    val PreviousBid: PreviousBid,
+    val ProxyBid: Int,
+    val Quantity: Any,
+    val QuantityMultiply: Boolean,
+    val ReserveBid: Int,
+    val Sequence: Int,
+    val StartBid: Int,
+    val StartDate: String,
+    val Status: Int? = 0,
+    val StatusId: Int,
+    val Tags: String,
+    val Tax: Int,
+    val TaxFree: Any,
+    val TimeLeft: Any,
+    val TitlePreview: String,
+    val TotalBids: Int,
+    val Type: String
+)

@@ -1,0 +1,17 @@
+package com.dradera.ampersand.data.models.signalresponse
+
+/**
+ * Every field defaults to zero, empty or false, yet may also be null.
+ */
+data class PreviewBidModel(
+
+    var allInPrice: Double? = 0.0,
+    var opMoneyVatRate: Double? = 0.0,
+    var vatRate: Double? = 0.0,
+    var previousBid: Double? = 0.0,
+    var IncrementBid: Double? = 0.0,
+    var currency: String? = "",
+    //Default value is false
+    var OpMoneyIsPercentage: Boolean? = false,
+    var opMoneyPercentage: Double? = 0.0
+)

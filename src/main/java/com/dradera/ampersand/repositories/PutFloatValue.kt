@@ -1,0 +1,10 @@
+package com.dradera.ampersand.repositories
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferencesKeys
+
+fun putFloatValue(preferences: MutablePreferences, key: String, value: Float) {
+    // Stored as a float; read it back with a floatKey of the same name.
+    val dataStorePreferenceKey = PreferencesKeys.floatKey(key)
+    preferences[dataStorePreferenceKey] = value
+}

@@ -1,0 +1,217 @@
+package com.dradera.ampersand.utils.signalr
+
+import android.content.Context
+import android.util.Log
+import com.dradera.ampersand.data.models.live_auction.LiveAuctionLotModel
+import com.dradera.ampersand.data.models.live_auction.LiveHallNotification
+import com.dradera.ampersand.data.models.live_auction.LiveNotificationModel
+import com.dradera.ampersand.data.models.live_auction.SignalRLiveCallObserver
+import com.dradera.ampersand.data.models.responses.LoginResponseModel
+import com.dradera.ampersand.repositories.DatastoreRepository
+import com.dradera.ampersand.utils.getSignalRLiveUrl
+import com.dradera.ampersand.utils.getStatusMessageText
+import com.dradera.ampersand.utils.showLog
+import com.dradera.ampersand.utils.showLogNew
+import com.dradera.ampersand.utils.signalr.client.ConnectionState
+import com.dradera.ampersand.utils.signalr.client.SignalRFuture
+import com.dradera.ampersand.utils.signalr.client.hubs.HubConnection
+import com.dradera.ampersand.utils.signalr.client.hubs.HubProxy
+import com.dradera.ampersand.utils.signalr.client.transport.ServerSentEventsTransport
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SignalRLiveUtil @Inject constructor(
+    private val context: Context, private val data: DatastoreRepository
+) {
+    var hubConnection: HubConnection? = null
+    var hubProxy: HubProxy? = null
+    val gson = Gson()
+
+    fun isConnected(): Boolean {
+        return hubConnection != null && hubConnection?.state == ConnectionState.Connected
+    }
+
+    fun connectSignalR(
+        onConnection: ((Boolean) -> Unit)? = null,
+
+        ) {
+
+        var token = ""
+        // Any failure reading the stored login is swallowed, and the connection is still opened
+        // without a stored token.
+        try {
+            val loginData = data.getObject("USER_LOGIN_DETAIL", LoginResponseModel::class.java)
+
+            token = loginData.engineToken
+        } catch (e: Exception) {
+
+        }
+        // The token travels as a query-string parameter on the hub URL.
+        hubConnection = HubConnection(getSignalRLiveUrl(), "access_token=$token", false) { s, level ->
+            showLog("connectSignalR Initial-> log level $s")
+        }
+        var f: SignalRFuture<Void>? = null
+
+        showLog("urlconnection" + hubConnection?.url)
+        try {
+
+
+            // dataReceiveFromSignalR and placeBid go through this proxy and do nothing while it is
+            // null.
+            hubProxy = hubConnection?.createHubProxy("liveAuctionHub")
+            val transport = ServerSentEventsTransport(hubConnection?.logger)
+            f = hubConnection?.start(transport)
+            // Blocks the calling thread until start finishes. A failed start throws into the catch
+            // below, so onConnection is never called for it.
+            f?.get()
+            // Registered only after start has returned, so onConnection reports later state
+            // changes, not the first connect.
+            hubConnection?.stateChanged { oldState, newState ->
+                showLog("123Update->connection state" + newState)
+                // Posts to the main thread so callers can update views from onConnection.
+                CoroutineScope(Dispatchers.Main).launch {
+                    if (newState == ConnectionState.Connected) {
+                        onConnection?.invoke(true)
+                    } else {
+                        onConnection?.invoke(false)
+
+                    }
+                }
+            }
+
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun invokeConnection() {
+        if (hubConnection?.state == ConnectionState.Connected) {
+            hubProxy?.invoke(
+                "ConnectAuction", "",
+            )
+        } else {
+            invokeConnection()
+        }
+
+    }
+
+    fun dataReceiveFromSignalR(
+
+
+        onUpdateAuctionReceived: ((type: String, LiveAuctionLotModel) -> Unit)? = null,
+
+        onUpdateLotReceived: ((type: String, LiveAuctionLotModel) -> Unit)? = null,
+
+        onUpdateNotificationReceived: ((type: String, List<LiveHallNotification>) -> Unit)? = null,
+
+        onUpdateMessageReceived: ((type: String, Any) -> Unit)? = null,
+
+
+        ) {
+
+        // Handlers are registered before ConnectAuction is invoked at the end, so updates that
+        // follow the join reach a handler.
+        hubProxy?.on("UpdateLot", {
+
+            showLogNew("New Lot Update -> $it")
+            val resData = gson.fromJson(it, LiveAuctionLotModel::class.java)
+            // Throws if the payload parses to null.
+            onUpdateLotReceived?.invoke("update_lot", resData!!)
+
+        }, JsonObject::class.java)
+
+        hubProxy?.on("UpdateNotifications", {
+
+            val resData = gson.fromJson(it, LiveNotificationModel::class.java)
+            onUpdateNotificationReceived?.invoke("notification", resData.notifications)
+
+        }, JsonObject::class.java)
+
+        hubProxy?.on("UpdateAuction", {
+
+            try {
+                // Each field is turned back into JSON text and parsed on its own. A missing field
+                // becomes "null", which fails the non-null assertion or the list cast below, so
+                // neither callback fires.
+                val resData = it.get("CurrentLot").toString()
+                val currentLotData = gson.fromJson(resData, LiveAuctionLotModel::class.java)!!
+                val resData2 = it.get("Notifications").toString()
+                val notificationsData = gson.fromJson(
+                    resData2,
+                    object : TypeToken<ArrayList<LiveHallNotification>>() {}.type
+                ) as List<LiveHallNotification>
+                // Notifications are delivered before the lot update for the same message.
+                onUpdateNotificationReceived?.invoke("notification", notificationsData.toMutableList())
+                onUpdateAuctionReceived?.invoke("update_auction", currentLotData)
+            } catch (e: Exception) {
+                Log.e("PARSE_ERROR", "dataReceiveFromSignalR: $e")
+            }
+
+
+        }, JsonObject::class.java)
+
+
+        invokeConnection()
+    }
+
+    fun placeBid(lotId: Int?, ammount: Double?, onComplete: ((Boolean, String) -> Unit)? = null) {
+        // If hubProxy is null, onComplete is never called.
+        hubProxy?.invoke<SignalRLiveCallObserver>(
+            SignalRLiveCallObserver::class.java,
+            "MakeBid",
+            lotId,
+            ammount
+        )
+            ?.done {
+
+                // Status 0 shows the server's own message text. Any other code, including null, is
+                // mapped through getStatusMessage.
+                if (it.bidStatus == 0) {
+                    onComplete?.invoke(it.result, getStatusMessageText(it.message))
+                } else {
+                    onComplete?.invoke(it.result, getStatusMessage(it.bidStatus))
+                }
+
+            }
+    }
+
+    /**
+     * Codes not listed here, and null, give an empty string.
+     */
+    private fun getStatusMessage(status: Int?): String {
+        return when (status) {
+            0 -> "Unknown result."
+            1 -> "Winner."
+            2 -> "Shared."
+            4 -> "Bidding is closed."
+            5 -> "Under minimum bid."
+            6 -> "You have the highest bid so far but it is under the minimum."
+            7 -> "You have been overbid."
+            8 -> "There was an error."
+            9 -> "Your bid does not comply to bid ranges."
+            10 -> "Bid limit exceeded."
+            11 -> "Bought now."
+            12 -> "The bid price doesn't match."
+            13 -> "You cannot buy your own lot."
+            15 -> "Bid is equal or under to the starting price."
+            40 -> "You are already the highest bidder."
+            19 -> "Not allowed."
+            else -> {
+                ""
+            }
+        }
+
+    }
+
+    fun closeConnection() {
+        hubConnection?.disconnect()
+        hubConnection?.stop()
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.dradera.ampersand.viewmodels
+
+import com.dradera.ampersand.data.network.FlowStates
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response
+
+class GlobalViewModelAddNotificationFailure(private val viewModel: GlobalViewModel) {
+    /**
+     * Publishes the error as Failure; nothing is emitted to the collector.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Response<String>>, e: Throwable) {
+        viewModel._userStateFlow.value = FlowStates.Failure(e)
+    }
+}
