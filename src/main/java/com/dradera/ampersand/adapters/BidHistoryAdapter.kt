@@ -63,7 +63,7 @@ class BidHistoryAdapter @Inject constructor(@ActivityContext private val context
                 // passed to loadData.
                 if (model.user.userName == userName) {
                     binding.apply {
-                        time.text = formatTimeIn12Hours(model.created)
+                        time.text = model.created.formatTimeIn12Hours()
                         iconTrophy.visible()
                         status.text = "Your bid"
                         status.setTextColor(context.resources.getColor(R.color.green))
@@ -71,11 +71,11 @@ class BidHistoryAdapter @Inject constructor(@ActivityContext private val context
                     }
                 } else {
                     binding.apply {
-                        time.text = formatTimeIn12Hours(model.created)
+                        time.text = model.created.formatTimeIn12Hours()
                         // The trophy is hidden here because a recycled holder may still show it
                         // from an earlier own bid.
                         iconTrophy.gone()
-                        status.text = toTypeOfBidLiveAuction(model.type)
+                        status.text = model.type.toTypeOfBidLiveAuction()
                         status.setTextColor(context.resources.getColor(R.color.black))
                         amount.text = "${intToThousandSpacedStringOS(model.amount)} ${model.currencyCode}"
                     }

@@ -64,7 +64,7 @@ class CategoriesListAdapter @Inject constructor(@ActivityContext private val con
                 childRecyclerView.layoutManager = GridLayoutManager(childRecyclerView.context, 2)
                 adapter.loadData(model.childList)
                 adapter.setOnClick(object : ItemClickListenCallbacks<CategoriesItem> {
-                    override fun onItemClick(position: Int, item: CategoriesItem, action: String?) {
+                    override fun onItemClick(position: Int, item: CategoriesItem, action: String) {
                         // The position is the item's index inside its child grid, not this
                         // heading's position. The action argument is not passed on.
                         callback?.onItemClick(position, item)

@@ -50,7 +50,7 @@ class FavouriteDataAdapter @Inject constructor(val context: Context) :
                 binding.price.inVisible()
             } else {
                 binding.price.visible()
-                binding.price.text = "${model.currency} ${format(model.currentBid)}"
+                binding.price.text = "${model.currency} ${model.currentBid.format()}"
             }
 
             // Any exception from the bid status lookup is swallowed so the timer, image and clicks
@@ -60,14 +60,13 @@ class FavouriteDataAdapter @Inject constructor(val context: Context) :
                     binding.tvResult.gone()
                 } else {
                     if (model.connectionId != null) {
-                        isHighestBid(
-                            model.connectionId!!,
+                        model.connectionId!!.isHighestBid(
                             model.previousId,
                             model.currentId
                         ) {
                             // A missing reserve is compared as 0.0.
                             val reserveBidNumber = model.reserveBid?.toDouble() ?: 0.0
-                            val newStatus = getBidStatus(it, model.currentBid, reserveBidNumber)
+                            val newStatus = it.getBidStatus(model.currentBid, reserveBidNumber)
                             // A status not listed here leaves tvResult as the recycled view last
                             // showed it.
                             when (newStatus) {
@@ -186,7 +185,7 @@ class FavouriteDataAdapter @Inject constructor(val context: Context) :
         // seconds.
         val countDownTimer = object : CountDownTimer(endedTimeInMillSeconds * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                onActionClicked?.invoke(toProperLotTime(millisUntilFinished / 1000), false)
+                onActionClicked?.invoke((millisUntilFinished / 1000).toProperLotTime(), false)
             }
 
             override fun onFinish() {

@@ -42,7 +42,7 @@ class HomeDataAdapter @Inject constructor(
                 tvMonthStart.text = getMonth(model.dateStart)
 
                 //end date
-                tvDayStart.text = getDay(model.dateEnd)
+                tvDayEnd.text = getDay(model.dateEnd)
                 tvDateEnd.text = getDate(model.dateEnd)
                 tvMonthEnd.text = getMonth(model.dateEnd)
 

@@ -61,7 +61,7 @@ class LotsDataAdapter @Inject constructor(private val context: Context) :
                 } else {
                     this.price.visible()
                     this.price.text =
-                        model.currency.plus(" ").plus(format(model.currentBid))
+                        model.currency.plus(" ").plus(model.currentBid.format())
                 }
                 val imageLoader = Coil.imageLoader(this.image.context)
                 val request = ImageRequest.Builder(this.image.context)
@@ -199,7 +199,7 @@ class LotsDataAdapter @Inject constructor(private val context: Context) :
         viewHolder.countDownTimer = object : CountDownTimer(time, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val countDownTime = millisUntilFinished / 1000
-                val finalTime = toProperLotTime(countDownTime)
+                val finalTime = countDownTime.toProperLotTime()
                 onActionClicked?.let {
                     it(finalTime, false)
                 }

@@ -1,10 +1,10 @@
 package com.dradera.ampersand.repositories
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 
 fun putIntValue(preferences: MutablePreferences, key: String, value: Int) {
-    val dataStorePreferenceKey = PreferencesKeys.intKey(key)
+    val dataStorePreferenceKey = intPreferencesKey(key)
     // Stored as an Int; writing the same key again replaces the earlier value.
     preferences[dataStorePreferenceKey] = value
 }

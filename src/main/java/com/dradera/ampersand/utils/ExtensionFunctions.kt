@@ -81,7 +81,7 @@ inline fun AppCompatActivity.onBackPressed(crossinline callback: () -> Unit) {
     })
 }
 
-fun Activity.showToast(message: String) {
+fun Activity.showToast(message: String?) {
     Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 }
 
@@ -222,8 +222,8 @@ fun Activity.openBrowser(url: String) {
     startActivity(browserIntent)
 }
 
-fun String.makeImageUrl(context: Context): String =
-    "https://cdn.images.example/" + getClientId() + "/image/" + this + "/jpg"
+fun makeImageUrl(uid: String, context: Context): String =
+    "https://cdn.images.example/" + getClientId() + "/image/" + uid + "/jpg"
 
 fun Fragment.hideKeyboard(activity: Activity) {
     val inputMethodManager: InputMethodManager =
@@ -344,7 +344,7 @@ fun MutableList<CategoriesItem>.replaceListItem(model: CategoriesItem): MutableL
 /**
  * Clears only the first selected item, mutating it in place.
  */
-fun List<CategoriesItem>.removeSelectedItem(): List<CategoriesItem> {
+fun MutableList<CategoriesItem>.removeSelectedItem(): MutableList<CategoriesItem> {
     for (count in 0 until this.size) {
         if (this[count].isSelected) {
             this[count].isSelected = false

@@ -78,3 +78,8 @@ object GlobalVariables {
     }
 
 }
+
+// Settings read under these names; each call asks the native library (see ExtensionFunctions.kt).
+val clientId: String get() = getClientId()
+val clientSecret: String get() = getClientSecret()
+val signalRBaseUrl: String get() = getSignalRBaseUrl()

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.dradera.ampersand.BuildConfig
 import com.dradera.ampersand.data.models.AuctionItemLocalModel
 import com.dradera.ampersand.data.models.CategoriesItem
-import com.dradera.ampersand.data.models.DeviceTokenPostModel
+import com.dradera.ampersand.data.models.HomeNewsSubModel
 import com.dradera.ampersand.data.models.LotPutModel
 import com.dradera.ampersand.data.models.NotificationPostModel
 import com.dradera.ampersand.data.models.PostModel
@@ -33,15 +33,15 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class GlobalViewModel @Inject constructor(
-    private val repository: GlobalRepository,
-    private val datastoreRepository: DatastoreRepository,
-    private val signalRUtil: SignalRUtil,
+    internal val repository: GlobalRepository,
+    internal val datastoreRepository: DatastoreRepository,
+    internal val signalRUtil: SignalRUtil,
     ) : ViewModel() {
 
     /**
      * State Flows
      */
-    private val _userStateFlow: MutableStateFlow<FlowStates> = MutableStateFlow(FlowStates.Empty)
+    internal val _userStateFlow: MutableStateFlow<FlowStates> = MutableStateFlow(FlowStates.Empty)
     /**
      * This is a read-only view of the single flow written by checkToken, isUserLogin and signOut.
      * A StateFlow keeps only the latest value, so a later state replaces an earlier one.
@@ -55,11 +55,11 @@ class GlobalViewModel @Inject constructor(
         viewModelScope.launch {
             // The token is fetched from the network only when TOKEN_DATE reports expiry. Otherwise
             // the stored token is reported as available without a request.
-            if (isTokenExpire(datastoreRepository.getString("TOKEN_DATE"))) {
-                repository.getToken(getTokenModel(context))
-                    .onStart(checkTokenOnStart(this@GlobalViewModel))
-                    .catch(checkTokenOnError(this@GlobalViewModel))
-                    .collect(checkTokenCollector(this@GlobalViewModel))
+            if (datastoreRepository.getString("TOKEN_DATE").isTokenExpire()) {
+                repository.getToken(context.getTokenModel())
+                    .onStart(GlobalViewModelCheckTokenStart(this@GlobalViewModel)::invoke)
+                    .catch(GlobalViewModelCheckTokenFailure(this@GlobalViewModel)::invoke)
+                    .collect(CheckTokenCollector(this@GlobalViewModel))
             } else {
                 _userStateFlow.value = FlowStates.TokenAvailable
             }
@@ -72,9 +72,9 @@ class GlobalViewModel @Inject constructor(
             // " plus the login detail's token.
             val token = datastoreRepository.getString("TOKEN")
             repository.signUp(model, token)
-                .onStart(signUpOnStart(this@GlobalViewModel))
-                .catch(signUpOnError(this@GlobalViewModel))
-                .collect(signUpCollector(this@GlobalViewModel))
+                .onStart { signUpOnStart() }
+                .catch { signUpOnError(it) }
+                .collect(SignUpCollector(this@GlobalViewModel))
         }
     }
 
@@ -82,9 +82,9 @@ class GlobalViewModel @Inject constructor(
         viewModelScope.launch {
             val token = datastoreRepository.getString("TOKEN")
             repository.getCountries(token)
-                .onStart(getCountriesOnStart(this@GlobalViewModel))
-                .catch(getCountriesOnError(this@GlobalViewModel))
-                .collect(getCountriesCollector(this@GlobalViewModel))
+                .onStart(GetCountriesOnStart(this@GlobalViewModel)::invoke)
+                .catch(GetCountriesOnError(this@GlobalViewModel)::invoke)
+                .collect(GetCountriesCollector(this@GlobalViewModel))
         }
     }
 
@@ -102,9 +102,9 @@ class GlobalViewModel @Inject constructor(
             viewModelScope.launch {
                 val token = datastoreRepository.getString("TOKEN")
                 repository.signIn(model, token)
-                    .onStart(signInOnStart(this@GlobalViewModel))
-                    .catch(signInOnError(this@GlobalViewModel))
-                    .collect(signInCollector(this@GlobalViewModel))
+                    .onStart { signInOnStart() }
+                    .catch { signInOnError(it) }
+                    .collect(SignInCollector(this@GlobalViewModel))
             }
         }
 
@@ -123,20 +123,7 @@ class GlobalViewModel @Inject constructor(
             viewModelScope.launch {
                 // The user id and bearer token both come from the stored USER_LOGIN_DETAIL, so
                 // this needs a completed sign-in.
-                val token = "Bearer ${datastoreRepository.getObject("USER_LOGIN_DETAIL", LoginResponseModel::class.java).bearerToken}"
-                repository.addDeviceToken(
-                    DeviceTokenPostModel(
-                        memberId = datastoreRepository.getObject("USER_LOGIN_DETAIL", LoginResponseModel::class.java).id,
-                        deviceToken = result,
-                        os = 1,
-                        isPeriodicUpdate = false,
-                        applicationCode = BuildConfig.APPLICATION_CODE,
-                    ),
-                    token
-                )
-                    .onStart(addDeviceTokenOnStart(this@GlobalViewModel))
-                    .catch(addDeviceTokenOnError(this@GlobalViewModel))
-                    .collect(addDeviceTokenCollector(this@GlobalViewModel))
+                GlobalViewModelAddDeviceToken(this@GlobalViewModel, result)()
 
             }
         }
@@ -150,11 +137,11 @@ class GlobalViewModel @Inject constructor(
             combine(
                 repository.getProfileData(datastoreRepository.getObject("USER_LOGIN_DETAIL", LoginResponseModel::class.java).id, token),
                 repository.getCountries(token),
-                ::getProfileDataCombiner
+                ::combineProfileResponses
             )
-                .onStart(getProfileDataOnStart(this@GlobalViewModel))
-                .catch(getProfileDataOnError(this@GlobalViewModel))
-                .collect(getProfileDataCollector(this@GlobalViewModel))
+                .onStart { getProfileDataOnStart(this) }
+                .catch { getProfileDataOnError(this, it) }
+                .collect(ProfileCountriesCollector(this@GlobalViewModel))
         }
     }
 
@@ -162,9 +149,9 @@ class GlobalViewModel @Inject constructor(
         viewModelScope.launch {
             val token = datastoreRepository.getString("TOKEN")
             repository.updateProfileData(model, token)
-                .onStart(updateProfileDataOnStart(this@GlobalViewModel))
-                .catch(updateProfileDataOnError(this@GlobalViewModel))
-                .collect(updateProfileDataCollector(this@GlobalViewModel, model, countriesList))
+                .onStart { updateProfileDataOnStart() }
+                .catch(UpdateProfileFailureHandler(this@GlobalViewModel)::invoke)
+                .collect(UpdateProfileResponseCollector(this@GlobalViewModel, model, countriesList.filterNotNull().toMutableList()))
         }
     }
 
@@ -172,17 +159,17 @@ class GlobalViewModel @Inject constructor(
         viewModelScope.launch {
             val token = datastoreRepository.getString("TOKEN")
             // Filled by the zip transform while news and home data are merged
-            val response = arrayListOf<Any?>()
+            val response = arrayListOf<HomeNewsSubModel>()
             // zip pairs the n-th news emission with the n-th home emission. It stops as soon as
             // either flow completes.
             repository.getNews(token)
                 .zip(
                     repository.getHomeData(id, token),
-                    getHomeDataZipper(type, response, this@GlobalViewModel)
+                    HomeZipCombiner(this@GlobalViewModel, type, response)::combine
                 )
-                .onStart(getHomeDataOnStart(this@GlobalViewModel))
-                .catch(getHomeDataOnError(this@GlobalViewModel))
-                .collect(getHomeDataCollector(this@GlobalViewModel))
+                .onStart { HomeLoadingStarter(this@GlobalViewModel).start() }
+                .catch { HomeFailureHandler(this@GlobalViewModel).handle(it) }
+                .collect(HomeZipCollector(this@GlobalViewModel))
         }
     }
 
@@ -198,9 +185,9 @@ class GlobalViewModel @Inject constructor(
                 datastoreRepository.getString("TOKEN")
             }
             repository.getFavouriteData(pageId, loginModel.id, token)
-                .onStart(getFavouriteDataOnStart(this@GlobalViewModel))
-                .catch(getFavouriteDataOnError(this@GlobalViewModel))
-                .collect(getFavouriteDataCollector(this@GlobalViewModel))
+                .onStart(GetFavouriteDataOnStart(this@GlobalViewModel)::invoke)
+                .catch(GetFavouriteDataOnError(this@GlobalViewModel)::invoke)
+                .collect(FavouriteDataCollector(this@GlobalViewModel))
         }
     }
 
@@ -215,9 +202,9 @@ class GlobalViewModel @Inject constructor(
             }
 
             repository.getLotExtra(id, token)
-                .onStart(getLotExtrasOnStart(this@GlobalViewModel))
-                .catch(getLotExtrasOnError(this@GlobalViewModel))
-                .collect(getLotExtrasCollector(this@GlobalViewModel))
+                .onStart { getLotExtrasOnStart(this) }
+                .catch { getLotExtrasOnError(this, it) }
+                .collect(LotExtrasCollector(this@GlobalViewModel))
         }
     }
 
@@ -227,9 +214,9 @@ class GlobalViewModel @Inject constructor(
             // There is no fallback token here, so this path relies on a stored USER_LOGIN_DETAIL.
             val token = "Bearer ${loginModel.bearerToken}"
             repository.deleteFavouriteData(trackerId, token)
-                .onStart(deleteFavouriteDataOnStart())
-                .catch(deleteFavouriteDataOnError(this@GlobalViewModel))
-                .collect(deleteFavouriteDataCollector(this@GlobalViewModel))
+                .onStart(DeleteFavouriteDataOnStart()::invoke)
+                .catch(DeleteFavouriteDataOnError(this@GlobalViewModel)::invoke)
+                .collect(DeleteFavouriteDataCollector(this@GlobalViewModel))
 
         }
     }
@@ -243,9 +230,9 @@ class GlobalViewModel @Inject constructor(
             }
 
             repository.getLotDetail(lotId, token)
-                .onStart(getLotDetailOnStart(showLoading, this@GlobalViewModel))
-                .catch(getLotDetailOnError(this@GlobalViewModel))
-                .collect(getLotDetailCollector(this@GlobalViewModel))
+                .onStart { LotDetailLoadingStarter(this@GlobalViewModel, showLoading).start() }
+                .catch { LotDetailFailureHandler(this@GlobalViewModel).handle(it) }
+                .collect(LotDetailCollector(this@GlobalViewModel))
         }
     }
 
@@ -261,16 +248,16 @@ class GlobalViewModel @Inject constructor(
             // rows_, and fields not listed here are not sent.
             val putModel = LotPutModel(
                 auctionId = postModel.auctionId, auctionTypeId = postModel.auctionTypeId, categoryId = postModel.categoryId,
-                ownerId = postModel.ownerId, hotLot = postModel.hotLot, searchTerms = postModel.searchTerms, rows_ = postModel.rows,
+                ownerId = postModel.ownerId, hotLot = postModel.hotLot, searchTerms = postModel.searchTerms, rows = postModel.rows,
                 sort = postModel.sort, descending = postModel.descending, showClosedLots = postModel.showClosedLots,
                 showOpenAndUpcomingLots = postModel.showOpenAndUpcomingLots, page = postModel.page, pageSize = postModel.pageSize,
                 languageCode = postModel.languageCode
             )
 
             repository.getLots(putModel, token)
-                .onStart(getLotsOnStart(this@GlobalViewModel))
-                .catch(getLotsOnError(this@GlobalViewModel))
-                .collect(getLotsCollector(this@GlobalViewModel))
+                .onStart { getLotsOnStart(this) }
+                .catch { getLotsOnError(this, it) }
+                .collect(LotsCollector(this@GlobalViewModel))
         }
     }
 
@@ -278,9 +265,9 @@ class GlobalViewModel @Inject constructor(
         viewModelScope.launch {
             val token = datastoreRepository.getString("TOKEN")
             repository.getCategories(id, token)
-                .onStart(getCategoriesOnStart(this@GlobalViewModel))
-                .catch(getCategoriesOnError(this@GlobalViewModel))
-                .collect(getCategoriesCollector(this@GlobalViewModel))
+                .onStart(GetCategoriesOnStart(this@GlobalViewModel)::invoke)
+                .catch(GetCategoriesOnError(this@GlobalViewModel)::invoke)
+                .collect(GetCategoriesCollector(this@GlobalViewModel))
         }
     }
 
@@ -292,9 +279,9 @@ class GlobalViewModel @Inject constructor(
                 lotId = id, ownerId = loginModel.id,
             )
             repository.addFavouriteData(model, token)
-                .onStart(addFavouriteDataOnStart())
-                .catch(addFavouriteDataOnError(this@GlobalViewModel))
-                .collect(addFavouriteDataCollector(this@GlobalViewModel))
+                .onStart(GlobalViewModelAddFavouriteDataStart()::invoke)
+                .catch(GlobalViewModelAddFavouriteDataFailure(this@GlobalViewModel)::invoke)
+                .collect(GlobalViewModelAddFavouriteDataCollector(this@GlobalViewModel))
         }
     }
 
@@ -305,9 +292,9 @@ class GlobalViewModel @Inject constructor(
             model.memberId = loginModel.id
             val token = "Bearer ${loginModel.bearerToken}"
             repository.addNotificationData(model, token)
-                .onStart(addNotificationOnStart())
-                .catch(addNotificationOnError(this@GlobalViewModel))
-                .collect(addNotificationCollector(this@GlobalViewModel))
+                .onStart(GlobalViewModelAddNotificationStart()::invoke)
+                .catch(GlobalViewModelAddNotificationFailure(this@GlobalViewModel)::invoke)
+                .collect(GlobalViewModelAddNotificationCollector(this@GlobalViewModel))
         }
     }
 
@@ -316,9 +303,9 @@ class GlobalViewModel @Inject constructor(
             val loginModel = datastoreRepository.getObject("USER_LOGIN_DETAIL", LoginResponseModel::class.java)
             val token = "Bearer ${loginModel.bearerToken}"
             repository.removeNotificationData(id, token)
-                .onStart(removeNotificationOnStart())
-                .catch(removeNotificationOnError(this@GlobalViewModel))
-                .collect(removeNotificationCollector(this@GlobalViewModel))
+                .onStart { removeNotificationOnStart() }
+                .catch { removeNotificationOnError(it) }
+                .collect(RemoveNotificationCollector(this@GlobalViewModel))
         }
     }
 
@@ -409,9 +396,9 @@ class GlobalViewModel @Inject constructor(
         }
     }
 
-    fun getLoginUserName(onUserReceive: ((String?) -> Unit)? = null) {
+    fun getLoginUserName(onUserReceive: ((String) -> Unit)? = null) {
         viewModelScope.launch {
-            loadLoginUserName(onUserReceive, this@GlobalViewModel)
+            LoginUserNameLoader(this@GlobalViewModel, onUserReceive).load()
         }
     }
 
@@ -428,7 +415,7 @@ class GlobalViewModel @Inject constructor(
     /**
      * Operational functions
      */
-    private fun clearToken() {
+    internal fun clearToken() {
         datastoreRepository.remove("TOKEN")
         datastoreRepository.remove("TOKEN_DATE")
     }

@@ -17,7 +17,7 @@ class LoginUserNameLoader(
             } catch (e: Exception) {
                 ""
             }
-            onUserReceive(email)
+            onUserReceive.invoke(email)
         }
     }
 }

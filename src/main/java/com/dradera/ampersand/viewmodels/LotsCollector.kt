@@ -17,7 +17,7 @@ internal class LotsCollector(private val viewModel: GlobalViewModel) : FlowColle
                 viewModel.clearToken()
                 viewModel._userStateFlow.value = FlowStates.Error("Unauthorized")
             } else  if (response?.code() == 404) {
-                viewModel._userStateFlow.value = FlowStates.Error(response.parseError())
+                viewModel._userStateFlow.value = FlowStates.Error(parseError(response))
             }else {
                 viewModel._userStateFlow.value = FlowStates.Error("Bad request")
             }

@@ -1,25 +1,27 @@
 package com.dradera.ampersand.data.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property is optional, so callers set only the fields they need by name. Unset text and
  * account fields default to empty strings, while auction and lot filters default to null, pageSize
  * to 4 and languageCode to "en".
  */
 data class PostModel(
-    val Email: String?="",
-    val Password: String?="",
-    val ConfirmPassword: String?="",
+    @SerializedName("Email") val email: String?="",
+    @SerializedName("Password") val password: String?="",
+    @SerializedName("ConfirmPassword") val confirmPassword: String?="",
     val CompanyId: String?="",
-    val FirstName: String?="",
-    val LastName: String?="",
+    @SerializedName("FirstName") val firstName: String?="",
+    @SerializedName("LastName") val lastName: String?="",
     val CompanyVATNumber: String?="",
-    val Address: String?="",
+    @SerializedName("Address") val streetName: String?="",
     val AddressSecond: String?="",
-    val ZipCode: String?="",
-    val City: String?="",
-    val Country: String?="",
+    @SerializedName("ZipCode") val postCode: String?="",
+    @SerializedName("City") val cityName: String?="",
+    @SerializedName("Country") val country: String?="",
     val Fax: String?="",
-    val Phone: String?="",
+    @SerializedName("Phone") val phoneNumber: String?="",
     val Phone2: String?="",
     val FoundBy: Int?=0,
     val Title: String?="",
@@ -44,5 +46,9 @@ data class PostModel(
     val showOpenAndUpcomingLots:Boolean?=null,
     val page: Int?=null,
     val pageSize:Int?=4,
+    val login: String?=null,
+    val client_secret: String?=null,
+    val client_id: String?=null,
+    val lotId: Int?=null,
     val languageCode:String?="en"
 )

@@ -40,74 +40,74 @@ interface ApiService {
     @POST("api/auth")
     suspend fun getToken(@Header("Accept") acceptHeader: String = "text/plain", @Body model: TokenModel): Response<String>
     @POST("api/user/login")
-    suspend fun signIn(@Header("Authorization") auth: String ,@Body postModel: PostModel): Response<LoginResponseModel>
+    suspend fun signIn(@Header("Authorization") token: String ,@Body model: PostModel): Response<LoginResponseModel>
 
     @POST("api/user/register")
-    suspend fun signUp(@Header("Authorization") auth: String ,@Body postModel: PostModel): Response<EmptyResponseModel>
+    suspend fun signUp(@Header("Authorization") token: String ,@Body model: PostModel): Response<EmptyResponseModel>
 
     /**
      * The page id is a String here and fills the {id} path segment.
      */
     @GET("api/auction/search/en/{id}")
-    suspend fun getHomeData(@Header("Authorization") auth: String,@Path("id")pageId: String): Response<HomeDataResponseModel>
+    suspend fun getHomeData(@Header("Authorization") token: String,@Path("id")id: String): Response<HomeDataResponseModel>
 
     @GET("api/member/{id}")
-    suspend fun getProfileDetails(@Header("Authorization") auth: String,@Path("id")id: Int): Response<ProfileResponseModel>
+    suspend fun getProfileDetails(@Header("Authorization") token: String,@Path("id")userId: Int): Response<ProfileResponseModel>
 
     @PUT("api/member")
-    suspend fun updateProfileDetails(@Header("Authorization") auth: String,@Body model: ProfileResponseModel): Response<EmptyResponseModel>
+    suspend fun updateProfileDetails(@Header("Authorization") token: String,@Body userModel: ProfileResponseModel): Response<EmptyResponseModel>
 
     /**
      * Retrofit fills memberId and pageId into the path by name, not by argument order.
      */
     @GET("api/lot/trackerbymemberid/en/{memberId}/{pageId}")
-    suspend fun getFavouriteData(@Header("Authorization") auth: String,@Path("memberId")memberId: Int,@Path("pageId")pageId: Int): Response<FavouriteResponseModel>
+    suspend fun getFavouriteData(@Header("Authorization") token: String,@Path("memberId")memberId: Int,@Path("pageId")auctionId: Int): Response<FavouriteResponseModel>
 
     @GET("api/Country")
-    suspend fun getCountries(@Header("Authorization") auth: String): Response<CountryResponseModel>
+    suspend fun getCountries(@Header("Authorization") token: String): Response<CountryResponseModel>
 
     @POST("api/lot/tracker")
-    suspend fun addFavourite(@Header("Authorization") auth: String,@Body postModel: PostModel): Response<EmptyResponseModel>
+    suspend fun addFavourite(@Header("Authorization") token: String,@Body model: PostModel): Response<EmptyResponseModel>
 
     @DELETE("api/lot/tracker/{trackerId}")
-    suspend fun deleteFavourite(@Header("Authorization") auth: String,@Path("trackerId") trackerId: Int): Response<EmptyResponseModel>
+    suspend fun deleteFavourite(@Header("Authorization") token: String,@Path("trackerId") lotId: Int): Response<EmptyResponseModel>
 
     /**
      * This fetch sends its query as a PUT body rather than through the path.
      */
     @PUT("api/Content/getchildnodebyid")
-    suspend fun getNews(@Header("Authorization") auth: String, @Body model: NewsPostModel): Response<HomeNewsResponseModel>
+    suspend fun getNews(@Header("Authorization") token: String, @Body model: NewsPostModel): Response<HomeNewsResponseModel>
 
     /**
      * Lots are requested by a PUT whose body carries the query model.
      */
     @PUT("api/lot")
-    suspend fun getLotsByAuction(@Header("Authorization") auth: String, @Body postModel : LotPutModel): Response<LotsResponseModel>
+    suspend fun getLotsByAuction(@Header("Authorization") token: String, @Body model : LotPutModel): Response<LotsResponseModel>
 
     @GET("api/category/getcategoriesbyauction/en/{id}")
-    suspend fun getCategories(@Header("Authorization") auth: String, @Path("id") lotId: Int): Response<CategoriesResponseModel>
+    suspend fun getCategories(@Header("Authorization") token: String, @Path("id") id: Int): Response<CategoriesResponseModel>
 
     @GET("api/lot/en/{lotId}")
-    suspend fun getLotDetail(@Header("Authorization") auth: String, @Path("lotId") lotId: Int
+    suspend fun getLotDetail(@Header("Authorization") token: String, @Path("lotId") id: Int
     ): Response<LotDetail>
 
     @GET("api/lotextra/en/{id}")
-    suspend fun getLotsExtra(@Header("Authorization") auth: String, @Path("id")lotId : Int): Response<LotExtraResponseModel>
+    suspend fun getLotsExtra(@Header("Authorization") token: String, @Path("id")id : Int): Response<LotExtraResponseModel>
 
     /**
      * The reply body is read as a plain String.
      */
     @POST("api/notification/")
-    suspend fun addNotification(@Header("Authorization") auth: String, @Body model: NotificationPostModel): Response<String>
+    suspend fun addNotification(@Header("Authorization") token: String, @Body model: NotificationPostModel): Response<String>
 
     /**
      * Unlike the other ids in this interface, this one is a String.
      */
     @DELETE("api/notification/{id}")
-    suspend fun removeNotification(@Header("Authorization") auth: String, @Path("id") id: String): Response<EmptyResponseModel>
+    suspend fun removeNotification(@Header("Authorization") token: String, @Path("id") id: String): Response<EmptyResponseModel>
 
     @POST("api/memberdevice/")
-    suspend fun addDeviceToken(@Header("Authorization") auth: String, @Body memberDeviceModel: MemberDeviceModel): Response<EmptyResponseModel>
+    suspend fun addDeviceToken(@Header("Authorization") token: String, @Body model: MemberDeviceModel): Response<EmptyResponseModel>
 
 
 }

@@ -117,10 +117,10 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope by CoroutineSc
                         loadingDialog.dismissDialog()
                         DialogFieldsInfo(
                             context = this@BaseActivity,
-                            msg = it.error,
-                            icon = R.drawable.ic_wrong_info,
-                            btnName = "OK",
-                            onBtnClick = {}).show()
+                            message = it.error,
+                            drawableImage = R.drawable.ic_wrong_info,
+                            buttonText = "OK",
+                            onActionClicked = {}).show()
                     }
 
                     is FlowStates.TokenAvailable -> {
@@ -163,6 +163,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope by CoroutineSc
                         loadingDialog.dismissDialog()
                         signUp()
                     }
+                    else -> {}
                 }
             }
         }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LiveAuctionActivity : BaseActivity<ActivityLiveAuctionBinding>(R.layout.activity_live_auction) {
+class LiveAuctionActivity : Hilt_LiveAuctionActivity() {
 
     @Inject lateinit var signalRUtil: SignalRLiveUtil
     @Inject lateinit var adapterBidHistoryAdapter: BidHistoryAdapter
@@ -45,7 +45,7 @@ class LiveAuctionActivity : BaseActivity<ActivityLiveAuctionBinding>(R.layout.ac
     override fun initView() {
         setRecyclerViews()
         initSignalRLive()
-        getViewModel().getLoginUserName {
+        viewModel.getLoginUserName {
             userName = it
         }
     }
@@ -98,27 +98,27 @@ class LiveAuctionActivity : BaseActivity<ActivityLiveAuctionBinding>(R.layout.ac
 
     private fun getSignalRdata(){
         signalRUtil.dataReceiveFromSignalR(
-            onUpdateLiveLot = { status, lot ->
+            onUpdateLotReceived = { status, lot ->
                 liveAuctionLotModel = lot
                 CoroutineScope(Dispatchers.Main).launch {
                     updateUI()
                 }
             },
-            onJoinLiveAuction = { isSuccess, live->
+            onUpdateAuctionReceived = { isSuccess, live->
                 liveAuctionLotModel = live
                 CoroutineScope(Dispatchers.Main).launch {
                     updateUI()
                 }
 
             },
-            onNotificationLive = { isSuccess, live ->
+            onUpdateNotificationReceived = { isSuccess, live ->
                 CoroutineScope(Dispatchers.Main).launch {
                     // Only the first five notifications are shown, in the order received.
                     adapterMessageAuctioner.loadData(live.take(5).toMutableList())
                 }
 
             },
-            onExceptionLive = { isSuccess, s ->
+            onUpdateMessageReceived = { isSuccess, s ->
 
             }
         )
@@ -133,16 +133,15 @@ class LiveAuctionActivity : BaseActivity<ActivityLiveAuctionBinding>(R.layout.ac
 
         Coil.imageLoader(binding.lotImage.context).enqueue(
             ImageRequest.Builder(binding.lotImage.context)
-                .data(liveAuctionLotModel?.imageId?.makeImageUrl(this))
+                .data(liveAuctionLotModel?.imageId?.let { makeImageUrl(it, this) })
                 .target(binding.lotImage)
                 .build()
         )
         // Uses "." as the thousands separator. The start price below uses the formatter's default.
-        binding.price.text =     liveAuctionLotModel?.currentBid?.intToThousandSpacedStringOS(".")
-        val status = isHighestBidderIndicator(
-            userName,
-            liveAuctionLotModel?.highestBid?.user?.userName,
-            liveAuctionLotModel?.previousBid?.user?.userName,
+        binding.price.text =     liveAuctionLotModel?.currentBid?.let { intToThousandSpacedStringOS(it, ".") }
+        val status = userName.isHighestBidderIndicator(
+            liveAuctionLotModel?.highestBid?.user?.userName ?: "",
+            liveAuctionLotModel?.previousBid?.user?.userName ?: "",
             liveAuctionLotModel?.status,
             this
         )
@@ -153,8 +152,8 @@ class LiveAuctionActivity : BaseActivity<ActivityLiveAuctionBinding>(R.layout.ac
         val lotTitle = if (liveAuctionLotModel?.name != null && liveAuctionLotModel?.name != "null") liveAuctionLotModel?.name else "...."
         binding.title.text = "${liveAuctionLotModel?.nbr} - $lotTitle"
         // nextBid is truncated to Int before formatting, so any fraction is dropped.
-        binding.textBid.text =     "Bid ${liveAuctionLotModel?.nextBid?.toInt()?.intToThousandSpacedStringOS(".")}"
-        binding.bidStartPrice.text =     "${liveAuctionLotModel?.startBid?.intToThousandSpacedStringOS()} ${liveAuctionLotModel?.currencyCode}"
+        binding.textBid.text =     "Bid ${liveAuctionLotModel?.nextBid?.toInt()?.let { intToThousandSpacedStringOS(it, ".") }}"
+        binding.bidStartPrice.text =     "${liveAuctionLotModel?.startBid?.let { intToThousandSpacedStringOS(it) }} ${liveAuctionLotModel?.currencyCode}"
 
         val statusTriple = liveAuctionLotModel?.status?.checkStatus(this, binding.btnPlaceBid)
         statusTriple?.let {
@@ -207,7 +206,7 @@ class LiveAuctionActivity : BaseActivity<ActivityLiveAuctionBinding>(R.layout.ac
     }
 
     private fun placeBid(){
-        signalRUtil.placeBid(liveAuctionLotModel?.id , liveAuctionLotModel?.nextBid , onPlaceBid = { isSuccess, string ->
+        signalRUtil.placeBid(liveAuctionLotModel?.id , liveAuctionLotModel?.nextBid , onComplete = { isSuccess, string ->
             CoroutineScope(Dispatchers.Main).launch {
                 val message = LiveHallNotification(0,string,getCurrent12Date())
                 // The newest alert goes to the front. The whole list is kept, but at most five are

@@ -56,7 +56,7 @@ import java.util.Timer
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LotItemDetailActivity : BaseActivity() {
+class LotItemDetailActivity : Hilt_LotItemDetailActivity() {
 
     public var showAutoBid: Boolean = false
     private lateinit var selectedTextView: TextView
@@ -156,9 +156,9 @@ class LotItemDetailActivity : BaseActivity() {
                                 } else {
                                     binding.price.visible()
                                     binding.price.text = "${lotDetail?.currency} ${
-                                        format(
+                                        (
                                             lotDetail?.currentBid ?: 0.0
-                                        )
+                                        ).format()
                                     }"
                                 }
 
@@ -168,14 +168,12 @@ class LotItemDetailActivity : BaseActivity() {
                                     } else {
                                         // previousId_2 is passed here, not the previousId value
                                         // just set from the event.
-                                        isHighestBid(
-                                            lotDetail?.connectionId!!,
+                                        lotDetail?.connectionId!!.isHighestBid(
                                             lotDetail?.previousId_2,
                                             lotDetail?.currentId
                                         ) { status ->
 
-                                            val bidStatus = getBidStatus(
-                                                status,
+                                            val bidStatus = status.getBidStatus(
                                                 lotDetail?.currentBid!!,
                                                 lotDetail?.reserveBid ?: 0.0
                                             )
@@ -251,7 +249,7 @@ class LotItemDetailActivity : BaseActivity() {
                                     } else {
                                         try {
                                             if (lotDetail?.startDate != null) {
-                                                if (isUpComingBid(lotDetail?.startDate!!)) {
+                                                if (lotDetail?.startDate!!.isUpComingBid()) {
                                                     binding.btnBid.enable(false)
                                                     binding.btnBuy.enable(false)
                                                 }
@@ -292,7 +290,7 @@ class LotItemDetailActivity : BaseActivity() {
                                 var price = binding.inputBidAmount.text.toString()
                                 val amount = try {
                                     if (price.isNotEmpty()) {
-                                        format(price.toDouble())
+                                        price.toDouble().format()
                                     } else {
                                         "0,0"
                                     }
@@ -365,7 +363,7 @@ class LotItemDetailActivity : BaseActivity() {
     }
 
     override fun clickListeners() {
-        onBackPressed(this) {
+        onBackPressed {
             setActivityResult(apiCallName)
         }
         binding.tabLotDetails.setOnClickListener { selectTab(1) }
@@ -441,7 +439,7 @@ class LotItemDetailActivity : BaseActivity() {
         val image = ImagesSliderAdapter(this)
         image.loadData(images)
         image.setOnClick(object : ItemClickListenCallbacks<String> {
-            override fun onItemClick(position: Int, item: String, action: String?) {
+            override fun onItemClick(position: Int, item: String, action: String) {
                 Log.d("IMAGE_POSITION_CLICKEd", position.toString())
                 DialogImagePreview(this@LotItemDetailActivity, images, position) {
                 }.show()
@@ -755,7 +753,7 @@ class LotItemDetailActivity : BaseActivity() {
                 // activity results carry the live countdown, not the value from the last Update.
                 lotDetail?.endInSeconds = realTimeTimer
                 onActionClicked?.invoke(
-                    toProperLotTime(realTimeTimer),
+                    realTimeTimer.toProperLotTime(),
                     false
                 )
             }

@@ -140,7 +140,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun clickListeners() {
         binding.bottomNavigation.setOnItemSelectedListener { item ->
-            navController.popBackStack()
+            if (!item.isChecked && item.itemId != R.id.navLive) navController.popBackStack()
             when (item.itemId) {
                 R.id.navHome -> {
                     // The selection listener runs before the item becomes checked, so isChecked

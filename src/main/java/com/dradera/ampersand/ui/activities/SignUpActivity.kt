@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class SignUpActivity : BaseActivity() {
+class SignUpActivity : Hilt_SignUpActivity() {
     lateinit var binding: ActivitySignUpBinding
     /**
      * Decides what tokenAvailable() runs. It starts as "country" so the first token check loads
@@ -58,7 +58,7 @@ class SignUpActivity : BaseActivity() {
                     DialogFieldsInfo(this, msg, drawable, "OK") {}.show()
                 else {
                     apiCallName = "signUp"
-                    showToast(this, countryName)
+                    showToast(countryName)
                     viewModel.checkToken(this)
                 }
 

@@ -10,7 +10,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TestActivity : BaseActivity() {
+class TestActivity : Hilt_TestActivity() {
     lateinit var binding: ActivityTestBinding
     /**
      * Fixes fontScale at 1.0 so the system font size does not affect this screen.

@@ -86,7 +86,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(),CoroutineScope by Coro
                     }
 
                     is FlowStates.Failure -> {
-                        showToast(requireActivity(), response.error.toString())
+                        requireActivity().showToast(response.error.toString())
                         Log.d("UABJHVD", "handleApiResponse: ${response.error}")
                         loadingDialog.dismissDialog()
                     }
@@ -176,6 +176,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(),CoroutineScope by Coro
                     is FlowStates.IsSignIn -> {
                         isSignIn(response.status)
                     }
+                    else -> {}
                 }
             }
         }

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FavouriteFragment : BaseFragment<FragmentFavouriteBinding>(), TimeUpdateInterface {
+class FavouriteFragment : Hilt_FavouriteFragment(), TimeUpdateInterface {
 
     /**
      * Holds every page received so far; each new page is appended and the whole list is handed to
@@ -70,7 +70,7 @@ class FavouriteFragment : BaseFragment<FragmentFavouriteBinding>(), TimeUpdateIn
     lateinit var datastoreRepository: DatastoreRepository
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFavouriteBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFavouriteBinding get() {
         return FragmentFavouriteBinding::inflate
     }
 
@@ -100,7 +100,7 @@ class FavouriteFragment : BaseFragment<FragmentFavouriteBinding>(), TimeUpdateIn
         }
 
 
-        (LotItemDetailActivity()).setTimeUpdateInterface(this)
+        (LotItemDetailActivity()).timeUpdateInterface = this
 
         setUpPagination()
 

@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class HomeDetailsFragment :
-    BaseFragment<FragmentHomeDetailsBinding>() {
+    Hilt_HomeDetailsFragment() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeDetailsBinding
         get() = FragmentHomeDetailsBinding::inflate
@@ -123,8 +123,8 @@ class HomeDetailsFragment :
                         addDynamicLotDetailsViews(
                             makeLotDetailModel(
                                 item.totalBids,
-                                formatHomeDate(item.startDate),
-                                formatHomeDate(item.endDate),
+                                item.startDate.formatHomeDate(),
+                                item.endDate.formatHomeDate(),
                                 item.startingBid,
                                 item.estimateLow,
                                 item.estimateHigh,
@@ -188,7 +188,7 @@ class HomeDetailsFragment :
             override fun onItemClick(
                 position: Int,
                 item: HomeDataResponseModelItem,
-                action: String?,
+                action: String,
             ) {
                 val auctionItem = AuctionItemLocalModel(
                     item.id,
@@ -310,7 +310,7 @@ class HomeDetailsFragment :
 
             lotAdapter = LotMetaAdapter()
 
-            lotAdapter!!.loadData(data)
+            lotAdapter!!.loadData(data.toMutableList())
 
             binding?.layoutContentRv?.adapter = lotAdapter
         } else {

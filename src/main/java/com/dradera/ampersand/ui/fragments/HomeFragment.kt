@@ -31,7 +31,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>() {
+class HomeFragment : Hilt_HomeFragment() {
 
     var checkScroll = false
     private var pageId: Int = 1
@@ -57,17 +57,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // Runs before loadFragment below starts the first load.
         handleApiResponse()
         linearLayoutManager = LinearLayoutManager(requireContext())
-        getBinding()?.homeDataRecycler?.layoutManager = linearLayoutManager
-        getBinding()?.homeDataRecycler?.adapter = adapterHome
+        binding?.homeDataRecycler?.layoutManager = linearLayoutManager
+        binding?.homeDataRecycler?.adapter = adapterHome
         // Lets the enclosing scroll container handle scrolling for this list.
-        getBinding()?.layoutContentRv?.isNestedScrollingEnabled = false
-        getBinding()?.layoutContentRv?.layoutManager = LinearLayoutManager(activity)
-        getBinding()?.homeNewsRecycler?.adapter = homeNewsDataAdapter
+        binding?.layoutContentRv?.isNestedScrollingEnabled = false
+        binding?.layoutContentRv?.layoutManager = LinearLayoutManager(activity)
+        binding?.homeNewsRecycler?.adapter = homeNewsDataAdapter
         loadFragment(getString(R.string.active))
     }
 
     override fun clickListeners() {
-        getBinding()?.apply {
+        binding?.apply {
             tabActive.setOnClickListener {
                 selectTab(1)
             }
@@ -83,9 +83,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             override fun onItemClick(
                 position: Int,
                 item: HomeDataResponseModelItem,
-                action: String?
+                action: String
             ) {
-                getViewModel().saveAuctionItemClicked(
+                viewModel.saveAuctionItemClicked(
                     AuctionItemLocalModel(
                         id = item.id,
                         name = item.name,
@@ -98,7 +98,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         })
 
         homeNewsDataAdapter.setOnClick(object : ItemClickListenCallbacks<HomeNewsSubModel> {
-            override fun onItemClick(position: Int, item: HomeNewsSubModel, action: String?) {
+            override fun onItemClick(position: Int, item: HomeNewsSubModel, action: String) {
                 val newsDetailsIntent = Intent(requireContext(), NewsDetailsActivity::class.java)
                 // The receiving activity has to read these same "news" and "baseUrl" keys.
                 newsDetailsIntent.putExtra("news", item as Serializable)
@@ -123,10 +123,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         ) {
             // The second argument is the type and page joined by a slash, e.g. "Active/1" for the
             // active tab on page 1.
-            getViewModel().getHomeData(typeData!!, typeData + "/" + pageId)
+            viewModel.getHomeData(typeData!!, typeData + "/" + pageId)
         } else
             if (typeData == getString(R.string.more))
-                getViewModel().getLotExtras(lotDetails.id)
+                viewModel.getLotExtras(lotDetails.id)
     }
 
     override fun homeData(data: HomeZipModel) {
@@ -138,8 +138,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             if (pageId == 1 && size < 1) {
                 hideViews(true)
             } else {
-                getBinding()?.btnLoadMore?.gone()
-                getBinding()?.homeDataRecycler?.visible()
+                binding?.btnLoadMore?.gone()
+                binding?.homeDataRecycler?.visible()
                 // The raw page size is used, not the filtered count: a page of 24 or more items
                 // marks that more may follow.
                 checkScroll = data.homeModel.data.size >= 24
@@ -166,7 +166,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             )) && isItEmpty
         ) {
 
-            getBinding()?.apply {
+            binding?.apply {
                 homeDataRecycler.gone()
                 // Lowercasing first means only the first letter ends up capitalized, e.g. "ACTIVE"
                 // becomes "Active".
@@ -181,13 +181,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     override fun lotExtraData(data: List<LotExtraResponseModelItem>?) {
         // An empty list shows the no-details message instead of building rows.
         if (data?.isEmpty() == true)
-            getBinding()?.tvNoMoreDetails?.visible()
+            binding?.tvNoMoreDetails?.visible()
         else
             addDynamicLotDetailsViews(data!!)
     }
 
     private fun selectTab(tabNumber: Int) {
-        getBinding()?.apply {
+        binding?.apply {
             // loadFragment runs before the animation, so data for the new tab starts loading while
             // the tabs are still moving.
             val (selectedView, unselectedView1, unselectedView2) = when (tabNumber) {
@@ -274,51 +274,51 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // Each branch clears the list before checkToken starts a new load, so rows from
                 // the previous tab are not shown alongside the new ones.
                 adapterHome.clearData()
-                getViewModel().checkToken(requireContext())
-                getBinding()?.items?.visible()
-                getBinding()?.tvEmptyHomeData?.gone()
-                getBinding()?.btnLoadMore?.gone()
-                getBinding()?.itemsLotDetails?.gone()
-                getBinding()?.tvNoMoreDetails?.gone()
+                viewModel.checkToken(requireContext())
+                binding?.items?.visible()
+                binding?.tvEmptyHomeData?.gone()
+                binding?.btnLoadMore?.gone()
+                binding?.itemsLotDetails?.gone()
+                binding?.tvNoMoreDetails?.gone()
             }
 
             getString(R.string.upcoming) -> {
                 adapterHome.clearData()
-                getViewModel().checkToken(requireContext())
-                getBinding()?.items?.visible()
-                getBinding()?.btnLoadMore?.gone()
-                getBinding()?.itemsLotDetails?.gone()
-                getBinding()?.tvNoMoreDetails?.gone()
+                viewModel.checkToken(requireContext())
+                binding?.items?.visible()
+                binding?.btnLoadMore?.gone()
+                binding?.itemsLotDetails?.gone()
+                binding?.tvNoMoreDetails?.gone()
             }
 
             else -> {
                 adapterHome.clearData()
-                getViewModel().checkToken(requireContext())
-                getBinding()?.items?.visible()
-                getBinding()?.btnLoadMore?.gone()
-                getBinding()?.tvEmptyHomeData?.gone()
-                getBinding()?.itemsLotDetails?.gone()
-                getBinding()?.tvNoMoreDetails?.gone()
+                viewModel.checkToken(requireContext())
+                binding?.items?.visible()
+                binding?.btnLoadMore?.gone()
+                binding?.tvEmptyHomeData?.gone()
+                binding?.itemsLotDetails?.gone()
+                binding?.tvNoMoreDetails?.gone()
             }
         }
     }
 
     private fun addDynamicLotDetailsViews(data: List<LotExtraResponseModelItem>) {
         if (data.size > 0) {
-            getBinding()?.itemsLotDetails?.visible()
-            getBinding()?.tvNoMoreDetails?.gone()
-            getBinding()?.layoutContentRv?.visible()
+            binding?.itemsLotDetails?.visible()
+            binding?.tvNoMoreDetails?.gone()
+            binding?.layoutContentRv?.visible()
             // A new adapter is created on every call instead of reusing lotAdapter.
             lotAdapter = LotMetaAdapter()
-            lotAdapter?.loadData(data)
-            getBinding()?.layoutContentRv?.adapter = lotAdapter
+            lotAdapter?.loadData(data.toMutableList())
+            binding?.layoutContentRv?.adapter = lotAdapter
         } else {
-            getBinding()?.itemsLotDetails?.gone()
-            getBinding()?.tvNoMoreDetails?.visible()
-            getBinding()?.layoutContentRv?.gone()
+            binding?.itemsLotDetails?.gone()
+            binding?.tvNoMoreDetails?.visible()
+            binding?.layoutContentRv?.gone()
             // An empty adapter is still installed so rows from an earlier lot are removed.
             lotAdapter = LotMetaAdapter()
-            getBinding()?.layoutContentRv?.adapter = lotAdapter
+            binding?.layoutContentRv?.adapter = lotAdapter
         }
     }
 }

@@ -36,7 +36,7 @@ import com.dradera.ampersand.interfaces.TimeUpdateInterface
 import com.dradera.ampersand.ui.activities.LotItemDetailActivity
 import com.dradera.ampersand.ui.dialogs.DialogFieldsInfo
 import com.dradera.ampersand.utils.gone
-import com.dradera.ampersand.utils.isVisible
+import androidx.core.view.isVisible
 import com.dradera.ampersand.utils.removeSelectedItem
 import com.dradera.ampersand.utils.replaceListItem
 import com.dradera.ampersand.utils.showToast
@@ -51,13 +51,13 @@ import javax.inject.Inject
  * apiCallName before every checkToken call.
  */
 @AndroidEntryPoint
-class LotsFragment : BaseFragment<FragmentLotsBinding>(), TimeUpdateInterface {
+class LotsFragment : Hilt_LotsFragment(), TimeUpdateInterface {
 
 
     @Inject
     lateinit var signalRUtil: SignalRUtil
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLotsBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLotsBinding get() {
         return FragmentLotsBinding::inflate
     }
 
@@ -144,7 +144,7 @@ class LotsFragment : BaseFragment<FragmentLotsBinding>(), TimeUpdateInterface {
             adapter = adapterOrderBy
         }
 
-        LotItemDetailActivity().setTimeUpdateInterface(this@LotsFragment)
+        LotItemDetailActivity().timeUpdateInterface = this@LotsFragment
         setUpPagination()
         registerActivityResult()
         handleApiResponse()
@@ -187,7 +187,7 @@ class LotsFragment : BaseFragment<FragmentLotsBinding>(), TimeUpdateInterface {
         requireActivity().showToast(msg)
     }
 
-    override fun categories(data: List<CategoriesModel>) {
+    override fun categories(data: List<CategoriesModel>?) {
         setCategoriesExpandableList(data)
     }
 
@@ -385,10 +385,10 @@ class LotsFragment : BaseFragment<FragmentLotsBinding>(), TimeUpdateInterface {
             viewModel.checkToken(requireContext())
         } else {
             val dialog = DialogFieldsInfo(requireContext(),
-                receivedText = "You need to be\nlogged in.",
-                imgDrawable = R.drawable.ic_login_info,
-                buttonOK = "OK",
-                okClick = {
+                message = "You need to be\nlogged in.",
+                drawableImage = R.drawable.ic_login_info,
+                buttonText = "OK",
+                onActionClicked = {
                     findNavController().navigate(R.id.fragment_signIn)
                 })
             dialog.show()
@@ -527,7 +527,7 @@ class LotsFragment : BaseFragment<FragmentLotsBinding>(), TimeUpdateInterface {
                 orderBuy = it
                 if (it != null) {
                     btnClearFilter.visible()
-                    orderByList = replaceListItem(orderByList, it)
+                    orderByList = orderByList.replaceListItem(it)
                 }
             }
 
@@ -563,12 +563,12 @@ class LotsFragment : BaseFragment<FragmentLotsBinding>(), TimeUpdateInterface {
                 if (selectedCategoryItem != null) {
                     for (item in 0 until categoriesList.size) {
                         categoriesList[item].childList =
-                            replaceListItem(categoriesList[item].childList, selectedCategoryItem!!)
+                            categoriesList[item].childList.replaceListItem(selectedCategoryItem!!)
                     }
                 } else {
                     for (item in 0 until categoriesList.size) {
                         categoriesList[item].childList =
-                            removeSelectedItem(categoriesList[item].childList)
+                            categoriesList[item].childList.removeSelectedItem()
                     }
                 }
                 adapterCategories.loadData(categoriesList)

@@ -13,7 +13,7 @@ import com.dradera.ampersand.databinding.FragmentSettingsBinding
 import com.dradera.ampersand.ui.dialogs.DialogFieldsInfo
 import com.dradera.ampersand.utils.gone
 import com.dradera.ampersand.utils.hideKeyboard
-import com.dradera.ampersand.utils.isVisible
+import androidx.core.view.isVisible
 import com.dradera.ampersand.utils.openBrowser
 import com.dradera.ampersand.utils.openFragment
 import com.dradera.ampersand.utils.showToast
@@ -24,7 +24,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     /**
      * Records which save button started the update. checkToken finishes later in tokenAvailable,
@@ -52,7 +52,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
     @Inject
     lateinit var signalRUtil: SignalRUtil
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsBinding get() =
         FragmentSettingsBinding::inflate
 
     /**
@@ -196,7 +196,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
     }
 
     override fun onError(msg: String) {
-        showToast(requireActivity(), msg)
+        requireActivity().showToast(msg)
     }
 
     /**
@@ -330,7 +330,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         // The transition has to begin before the visibility change so the collapse is animated. If
         // the order is reversed, the change happens instantly.
         TransitionManager.beginDelayedTransition(viewMain, AutoTransition())
-        gone(viewChild)
+        viewChild.gone()
         // The forward arrow marks a collapsed section, and the down arrow in showView marks an
         // expanded one.
         arrowView.setImageResource(R.drawable.arrow_forward)
@@ -338,7 +338,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
 
     private fun showView(viewMain: ViewGroup, viewChild: View, arrowView: ImageView) {
         TransitionManager.beginDelayedTransition(viewMain, AutoTransition())
-        visible(viewChild)
+        viewChild.visible()
         arrowView.setImageResource(R.drawable.arrow_down)
     }
 }

@@ -17,7 +17,7 @@ import com.dradera.ampersand.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignInFragment : BaseFragment<FragmentSignInBinding>()  {
+class SignInFragment : Hilt_SignInFragment()  {
 
     /**
      * Only response handling is set up here; the click handlers are attached from
@@ -127,7 +127,7 @@ class SignInFragment : BaseFragment<FragmentSignInBinding>()  {
     }
 
     override fun validationFails(error: String) {
-       showToast(requireActivity(),"got validation")
+       requireActivity().showToast("got validation")
         DialogFieldsInfo(requireContext(), error,
             R.drawable.ic_personal_info_big, "Ok") {
 

@@ -23,10 +23,9 @@ class SignalRUtil @Inject constructor(private val context: Context, private val 
 
     var hubConnection: HubConnection? = null
 
-    val isConnected: Boolean get() = hubConnection != null && hubConnection?.state == ConnectionState.Connected
+    fun isConnected(): Boolean = hubConnection != null && hubConnection?.state == ConnectionState.Connected
 
     fun connectSignalR(onConnection: ((isConnected: Boolean) -> Unit)? = null) {
-        CoroutineScope(Dispatchers.IO).launch {
             // Any failure reading the stored login falls back to an empty token, so the connection
             // is still attempted.
             hubConnection = HubConnection(signalRBaseUrl, "application=${clientId}&access_token=${
@@ -36,6 +35,7 @@ class SignalRUtil @Inject constructor(private val context: Context, private val 
                     ""
                 }
             }", false) { _, _ -> }
+        hubConnection.let { hubConnection -> CoroutineScope(Dispatchers.IO).launch {
             try {
                 val transport: ClientTransport = ServerSentEventsTransport(hubConnection?.logger)
                 hubConnection?.start(transport)?.get()
@@ -51,7 +51,7 @@ class SignalRUtil @Inject constructor(private val context: Context, private val 
             } catch (error: Exception) {
                 error.printStackTrace()
             }
-        }
+        } }
     }
 
     /**
@@ -75,7 +75,7 @@ class SignalRUtil @Inject constructor(private val context: Context, private val 
     }
 
     fun sendDataBid(uid: String, currentBid: Double, autoBidType: Int = 1) {
-        hubConnection?.send(makeJsonObjectForBiddingSignalR(uid, autoBidType = autoBidType, currentBid = currentBid))
+        hubConnection?.send(makeJsonObjectForBiddingSignalR(uid, bidType = autoBidType, currentBid = currentBid))
             ?.done { }?.onError { }
     }
 

@@ -1,5 +1,7 @@
 package com.dradera.ampersand.data.models.live_auction
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Caller is typed Any, so equality and hashCode depend on whatever object fills it.
  */
@@ -10,9 +12,9 @@ data class HighestBid(
     val Created: String,
     val CurrencyCode: String,
     val HallBidderNumber: Int,
-    val Id: Int,
+    @SerializedName("Id") val id: Int,
     val Maximum: Int,
     val Status: Int,
     val Type: Int,
-    val User: User
+    @SerializedName("User") val user: User
 )

@@ -1,5 +1,7 @@
 package com.dradera.ampersand.data.models.live_auction
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Fields typed Any accept any JSON value; property names serve as keys.
  */
@@ -18,5 +20,5 @@ data class User(
     val Roles: Any,
     val UserAgent: Any,
     val UserId: Int,
-    val UserName: String
+    @SerializedName("UserName") val userName: String
 )

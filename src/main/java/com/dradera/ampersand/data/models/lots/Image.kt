@@ -1,5 +1,6 @@
 package com.dradera.ampersand.data.models.lots
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,11 +9,11 @@ import java.io.Serializable
  */
 data class Image(
     val Data: Any,
-    val Default: Boolean,
+    @SerializedName("Default") val default: Boolean,
     val Id: Any,
     val LotId: Int,
     val Name: String,
     val Sequence: Int,
-    val UID: String,
+    @SerializedName("UID") val uid: String,
     val WebImageSetId: Any
 ): Serializable

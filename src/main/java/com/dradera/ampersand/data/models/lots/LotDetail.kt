@@ -13,7 +13,8 @@ data class LotDetail(
      val AuctionTitle: Any,
      val Auctionname: Any,
      val BidResultStatus: Any,
-     val BidType: String,
+     @SerializedName("BidType")
+     val bidType: String,
      val CatalogNumber: Any,
      val CategoryId: Int,
      val City: Any,
@@ -29,12 +30,17 @@ data class LotDetail(
      val CurrentBidderId: Int,
      val CurrentBidderLanguage: String,
      val CurrentBidderName: String,
-     val DefaultImageId: String,
+     @SerializedName("DefaultImageId")
+     val defaultImageId: String,
      val DefaultImageName: Any,
-     val Description: List<Description>?,
-     val EndDate: String,
-     val EstimateHigh: Int,
-     val EstimateLow: Int,
+     @SerializedName("Description")
+     val description: List<Description>?,
+     @SerializedName("EndDate")
+     val endDate: String,
+     @SerializedName("EstimateHigh")
+     val estimateHigh: Int,
+     @SerializedName("EstimateLow")
+     val estimateLow: Int,
      val Extend: Boolean,
      val ExtendFrom: Int,
      val ExtendSeconds: Int,
@@ -42,14 +48,19 @@ data class LotDetail(
      val Finished: Boolean,
      val Grant: Boolean,
      val HotLot: Boolean,
-     val Id: Int,
+     @SerializedName("Id")
+     val id: Int,
      val ImageSize: Any,
-     var Images: List<Image>,
-     var IncrementBid: Double,
+     @SerializedName("Images")
+     var images: List<Image>,
+     @SerializedName("IncrementBid")
+     var incrementBid: Double,
      val InsertDate: String,
      val IntakeList: Any,
-     var IsAddedTracker: Boolean,
-     val IsAnyMetaData: Boolean,
+     @SerializedName("IsAddedTracker")
+     var isAddedTracker: Boolean,
+     @SerializedName("IsAnyMetaData")
+     val isAnyMetaData: Boolean,
      val IsCombi: Boolean,
      val IsRegistrationRequired: Boolean,
      val Keywords: List<Any>,
@@ -59,7 +70,8 @@ data class LotDetail(
      val LiveAuctionBidderNumber: Any,
      val LiveAuctionLotStatus: String,
      val Longitude: Any,
-     val LotId: String,
+     @SerializedName("LotId")
+     val lotId: String,
      val LotLinkUrl: Any,
      val LotName: Any,
      val LotType: Int,
@@ -67,7 +79,8 @@ data class LotDetail(
      val NextLot: NextLot,
      val OpMoney: Double,
      val OpMoneyCost: OpMoneyCost,
-     var OpMoneyIsPercentage: Boolean,
+     @SerializedName("OpMoneyIsPercentage")
+     var opMoneyIsPercentage: Boolean,
      val OpMoneyTax: Int,
      val OpMoneyTaxIncluded: Boolean,
      val Order: Int,
@@ -84,15 +97,20 @@ data class LotDetail(
      val QuantityMultiply: Boolean,
      @SerializedName("ReserveBid")
      val reserveBid: Double,
-     val StartDate: String,
-     var StartingBid: Double,
+     @SerializedName("StartDate")
+     val startDate: String,
+     @SerializedName("StartingBid")
+     var startingBid: Double,
      val StoreLocationId: Any,
      val TaxIncluded: Boolean,
      val TaxRatePercentage: Int,
      val TaxType: Int,
-     val Title: List<Title>,
-     var TotalBids: Int,
-     var TrackerId: Int,
+     @SerializedName("Title")
+     val title: List<Title>,
+     @SerializedName("TotalBids")
+     var totalBids: Int,
+     @SerializedName("TrackerId")
+     var trackerId: Int,
      val Trackers: Any,
      val UID: String,
      val VATFreeAmount: Int? = 0,

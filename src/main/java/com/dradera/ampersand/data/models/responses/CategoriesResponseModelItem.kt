@@ -1,5 +1,7 @@
 package com.dradera.ampersand.data.models.responses
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Capitalised property names are the JSON keys; Gson matches field names exactly unless annotated.
  */
@@ -7,12 +9,12 @@ data class CategoriesResponseModelItem(
     val Approved: Int,
     val Bids: Int,
     val Catalogued: Int,
-    val Id: Int,
+    @SerializedName("Id") val id: Int,
     val Lots: Int,
-    val Name: List<Name>,
+    @SerializedName("Name") val name: List<Name>,
     val New: Int,
     val OpenLots: Int,
-    val ParentCategories: List<ParentCategory>,
+    @SerializedName("ParentCategories") val parentCategories: List<ParentCategory>,
     val Sequence: Int,
     val SubCategories: List<Any>,
     val UID: String,

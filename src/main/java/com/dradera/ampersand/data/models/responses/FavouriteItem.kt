@@ -32,12 +32,16 @@ data class FavouriteItem(
     val Finished: Boolean,
     val Grant: Boolean,
     val HotLot: Boolean,
-    val Id: Int,
-    val ImageId: String,
-    var IncrementBid: Double,
+    @SerializedName("Id")
+    val id: Int,
+    @SerializedName("ImageId")
+    val imageId: String,
+    @SerializedName("IncrementBid")
+    var incrementBid: Double,
     val IsCombi: Boolean,
     val LastBidderId: Int,
-    val LotId: String,
+    @SerializedName("LotId")
+    val lotId: String,
     val LotType: Int,
     val OwnerId: Any,
     val PreviousBidderId: Int,
@@ -50,9 +54,12 @@ data class FavouriteItem(
     val TaxIncluded: Boolean,
     val TaxRatePercentage: Int,
     val TaxType: Int,
-    val Title: String,
-    var TotalBids: Int,
-    val TrackerId: Int,
+    @SerializedName("Title")
+    val title: String,
+    @SerializedName("TotalBids")
+    var totalBids: Int,
+    @SerializedName("TrackerId")
+    val trackerId: Int,
     val UID: String,
     val VATFreeAmount: Any,
     @SerializedName("ReserveBid")

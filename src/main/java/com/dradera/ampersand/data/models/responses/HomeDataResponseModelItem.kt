@@ -1,5 +1,6 @@
 package com.dradera.ampersand.data.models.responses
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,22 +10,22 @@ import java.io.Serializable
 data class HomeDataResponseModelItem(
     val BidrangeId: Int,
     val Closed: Boolean,
-    val DateEnd: String,
+    @SerializedName("DateEnd") val dateEnd: String,
     val DateEndLastLot: String,
-    val DateStart: String,
-    val DefaultImage: String,
-    val Id: Int,
+    @SerializedName("DateStart") val dateStart: String,
+    @SerializedName("DefaultImage") val defaultImage: String,
+    @SerializedName("Id") val id: Int,
     val Images: List<Image>,
     val ImagesetId: Int,
     val LastModifiedDate: String,
-    val Location: Location,
-    val Name: String,
-    val ShowOnSite: Boolean,
+    @SerializedName("Location") val location: Location,
+    @SerializedName("Name") val name: String,
+    @SerializedName("ShowOnSite") val showOnSite: Boolean,
     val SkipFirstIncrement: Boolean,
     val Status: String,
     val StoreId: Any,
     val TotalBids: Int,
-    val TotalLots: Int,
+    @SerializedName("TotalLots") val totalLots: Int,
     val Type: String,
     val UID: String,
     val Valuta: String,

@@ -1,5 +1,6 @@
 package com.dradera.ampersand.data.models.responses
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -12,7 +13,7 @@ data class Location(
     val AddressNbr: Any,
     val City: Any,
     val Country: String,
-    val Description: String,
+    @SerializedName("Description") val description: String,
     val Latitude: Any,
     val Longitude: Any,
     val Province: Any,

@@ -1,5 +1,7 @@
 package com.dradera.ampersand.data.models.responses
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * BearerToken is the only nullable field here; EngineToken, RefreshToken and every other field are
  * declared non-null.
@@ -8,12 +10,12 @@ data class LoginResponseModel(
     val AllowBid: Boolean,
     val ApplicationId: String,
     val ApplicationName: String,
-    val BearerToken: String?,
+    @SerializedName("BearerToken") val bearerToken: String?,
     val Claims: List<Claim>,
-    val Email: String,
+    @SerializedName("Email") val email: String,
     val EmailConfirmed: Boolean,
-    val EngineToken: String,
-    val Id: Int,
+    @SerializedName("EngineToken") val engineToken: String,
+    @SerializedName("Id") val id: Int,
     val Language: String,
     val Password: String,
     val Phone: String,

@@ -1,11 +1,12 @@
 package com.dradera.ampersand.data.models.responses
 
+import com.google.gson.annotations.SerializedName
 import java.util.HashMap
 
 /**
  * Both fields are required. The nested maps stay mutable and equals compares their contents.
  */
 data class UmbracoContentDto (
-    val ContentType: String,
-    val ContentTypeChildrenProperties: HashMap<String, HashMap<String, String>>
+    @SerializedName("ContentType") val contentType: String,
+    @SerializedName("ContentTypeChildrenProperties") val contentTypeChildrenProperties: HashMap<String, HashMap<String, String>>
 )

@@ -1,5 +1,7 @@
 package com.dradera.ampersand.data.models.signalresponse
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to zero, empty or false, yet may also be null.
  */
@@ -9,9 +11,9 @@ data class PreviewBidModel(
     var opMoneyVatRate: Double? = 0.0,
     var vatRate: Double? = 0.0,
     var previousBid: Double? = 0.0,
-    var IncrementBid: Double? = 0.0,
+    @SerializedName("IncrementBid") var incrementBid: Double? = 0.0,
     var currency: String? = "",
     //Default value is false
-    var OpMoneyIsPercentage: Boolean? = false,
+    @SerializedName("OpMoneyIsPercentage") var opMoneyIsPercentage: Boolean? = false,
     var opMoneyPercentage: Double? = 0.0
 )
