@@ -295,7 +295,7 @@ final class SignalRServer {
         history.computeIfAbsent(l.id, k -> new ArrayList<>()).add(o("Id", l.totalBids, "Amount", amount(amount),
                 "BidAccepted", true, "Created", Store.date(Store.now()), "CurrencyCode", au == null ? "EUR" : au.valuta, "HallBidderNumber", 0,
                 "Maximum", amount(amount), "Status", 1, "Type", 4, "User", user));
-        if (l == liveLot) announce("New bid of " + amount(amount) + " on lot " + l.lotNumber);
+        if (l == liveLot) announce("New bid of " + amount(amount) + " " + (au == null ? "EUR" : au.valuta) + " on lot " + l.lotNumber);
     }
 
     /** Tells the lot's followers, and the live hall when it is the live lot. */

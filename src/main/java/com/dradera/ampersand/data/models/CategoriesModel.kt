@@ -5,5 +5,5 @@ package com.dradera.ampersand.data.models
  */
 data class CategoriesModel(
     val title: String,
-    var childList : List<CategoriesItem>
+    var childList : MutableList<CategoriesItem>
 )
