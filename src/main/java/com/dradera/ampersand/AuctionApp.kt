@@ -1,10 +1,9 @@
 package com.dradera.ampersand
 
-import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class AuctionApp : Application() {
+class AuctionApp : Hilt_AuctionApp() {
 
     override fun onCreate() {
         super.onCreate()

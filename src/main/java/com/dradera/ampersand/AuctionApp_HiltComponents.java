@@ -50,6 +50,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -99,6 +105,7 @@ public final class AuctionApp_HiltComponents {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -123,6 +130,7 @@ public final class AuctionApp_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements LiveAuctionActivity_GeneratedInjector,
       LotItemDetailActivity_GeneratedInjector, MainActivity_GeneratedInjector,
       SignUpActivity_GeneratedInjector, TestActivity_GeneratedInjector,
@@ -148,6 +156,7 @@ public final class AuctionApp_HiltComponents {
           FragmentModule.class
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FavouriteFragment_GeneratedInjector,
       HomeDetailsFragment_GeneratedInjector, HomeFragment_GeneratedInjector,
       LotsFragment_GeneratedInjector, SettingsFragment_GeneratedInjector,
@@ -171,6 +180,7 @@ public final class AuctionApp_HiltComponents {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // Exposed under the base builder type by ViewModelCBuilderModule.
@@ -183,6 +193,7 @@ public final class AuctionApp_HiltComponents {
    * A component whose lifetime is the life of the service.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * Exposed under the base builder type by ServiceCBuilderModule, listed on SingletonC.
@@ -196,6 +207,7 @@ public final class AuctionApp_HiltComponents {
    * A component whose lifetime is a view's lifetime within a fragment.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**
@@ -210,6 +222,7 @@ public final class AuctionApp_HiltComponents {
    * A component whose lifetime is a view's lifetime.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Exposed under the base builder type by ViewCBuilderModule, listed on ActivityC.

@@ -249,7 +249,7 @@ class FavouriteDataAdapter @Inject constructor(val context: Context) :
         if (item.isAddedTracker) {
             // Assumes selectedPosition still points at the row the detail belongs to and is inside
             // the list.
-            currentList[selectedPosition].previousId = item.previousId_2
+            currentList[selectedPosition].previousId = item.previousId
             currentList[selectedPosition].currency = item.currency
             currentList[selectedPosition].totalBids = item.totalBids
             currentList[selectedPosition].currentId = item.currentId

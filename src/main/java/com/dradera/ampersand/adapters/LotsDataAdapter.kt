@@ -83,7 +83,7 @@ class LotsDataAdapter @Inject constructor(private val context: Context) :
                     model.connectionId?.let {
                         // Only the listed status strings change the badge. Any other value leaves
                         // tvResult as a previous binding left it.
-                        it.isHighestBid(model.previousId_2, model.currentId) { status ->
+                        it.isHighestBid(model.previousId, model.currentId) { status ->
                             when (status.getBidStatus(model.currentBid, model.reserveBid)) {
                                 "Losing" -> {
                                     tvResult.visible()

@@ -4,6 +4,7 @@ import com.dradera.ampersand.ui.dialogs.LoadingDialog;
 import com.dradera.ampersand.utils.NetworkMonitorUtil;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -38,6 +39,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
     injectLoadingDialog(instance, loadingDialogProvider.get());
   }
 
+  @InjectedFieldSignature("com.dradera.ampersand.ui.activities.BaseActivity.networkMonitor")
   public static void injectNetworkMonitor(BaseActivity instance, NetworkMonitorUtil networkMonitor) {
     // This writes the field directly, so the field must stay at least package-private.
     instance.networkMonitor = networkMonitor;
@@ -46,6 +48,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   /**
    * The "activityDialog" qualifier picks which LoadingDialog binding feeds this field.
    */
+  @InjectedFieldSignature("com.dradera.ampersand.ui.activities.BaseActivity.loadingDialog")
   @Named("activityDialog")
   public static void injectLoadingDialog(BaseActivity instance, LoadingDialog loadingDialog) {
     instance.loadingDialog = loadingDialog;

@@ -8,6 +8,7 @@ import com.dradera.ampersand.utils.NetworkMonitorUtil;
 import com.dradera.ampersand.utils.signalr.SignalRLiveUtil;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -69,22 +70,26 @@ public final class LiveAuctionActivity_MembersInjector implements MembersInjecto
     injectAdapterMessageAlert(instance, adapterMessageAlertProvider.get());
   }
 
+  @InjectedFieldSignature("com.dradera.ampersand.ui.activities.LiveAuctionActivity.signalRUtil")
   public static void injectSignalRUtil(LiveAuctionActivity instance, SignalRLiveUtil signalRUtil) {
     // These helpers write fields directly, so the activity's injected fields must stay visible
     // within this package.
     instance.signalRUtil = signalRUtil;
   }
 
+  @InjectedFieldSignature("com.dradera.ampersand.ui.activities.LiveAuctionActivity.adapterBidHistoryAdapter")
   public static void injectAdapterBidHistoryAdapter(LiveAuctionActivity instance,
       BidHistoryAdapter adapterBidHistoryAdapter) {
     instance.adapterBidHistoryAdapter = adapterBidHistoryAdapter;
   }
 
+  @InjectedFieldSignature("com.dradera.ampersand.ui.activities.LiveAuctionActivity.adapterMessageAuctioner")
   public static void injectAdapterMessageAuctioner(LiveAuctionActivity instance,
       MessageAuctionerAdapter adapterMessageAuctioner) {
     instance.adapterMessageAuctioner = adapterMessageAuctioner;
   }
 
+  @InjectedFieldSignature("com.dradera.ampersand.ui.activities.LiveAuctionActivity.adapterMessageAlert")
   public static void injectAdapterMessageAlert(LiveAuctionActivity instance,
       MessageAlertAdapter adapterMessageAlert) {
     instance.adapterMessageAlert = adapterMessageAlert;

@@ -129,7 +129,7 @@ class LotItemDetailActivity : Hilt_LotItemDetailActivity() {
                     data as SignalRResponseModel
                     // Events are broadcast for many lots; only those whose uid matches the shown
                     // lot change this screen.
-                    if (lotDetail?.uid.equals(data.uid)) {
+                    if (lotDetail?.UID.equals(data.uid)) {
                         when (data.connectEvent) {
                             "Update" -> {
                                 if (::dialogBid.isInitialized && dialogBid.isShowing)
@@ -166,10 +166,8 @@ class LotItemDetailActivity : Hilt_LotItemDetailActivity() {
                                     if (lotDetail?.connectionId == null) {
                                         binding.tvResult.gone()
                                     } else {
-                                        // previousId_2 is passed here, not the previousId value
-                                        // just set from the event.
                                         lotDetail?.connectionId!!.isHighestBid(
-                                            lotDetail?.previousId_2,
+                                            lotDetail?.previousId,
                                             lotDetail?.currentId
                                         ) { status ->
 
@@ -314,14 +312,14 @@ class LotItemDetailActivity : Hilt_LotItemDetailActivity() {
                                     when (lotDetail?.bidType) {
                                         "static", "1" -> {
                                             signalRUtil.sendDataBid(
-                                                lotDetail?.uid!!,
+                                                lotDetail?.UID!!,
                                                 binding.inputBidAmount.text.toString().toDouble(),
                                                 it
                                             )
                                         }
                                         "buynow", "3" -> {
                                             signalRUtil.sendDataBid(
-                                                lotDetail?.uid!!,
+                                                lotDetail?.UID!!,
                                                 lotDetail?.currentBid!!,
                                                 it
                                             )
@@ -448,7 +446,7 @@ class LotItemDetailActivity : Hilt_LotItemDetailActivity() {
 
         })
         binding.carImage.adapter = image
-        binding.dotsIndicator.attachTo(binding.carImage)
+        binding.dotsIndicator.setViewPager(binding.carImage)
         numPage = images.size
 
         binding.carImage.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -524,7 +522,7 @@ class LotItemDetailActivity : Hilt_LotItemDetailActivity() {
         if (isInit) {
             isInit = false
             lotDetail = data
-            signalRUtil.sendData(0, data.uid)
+            signalRUtil.sendData(0, data.UID)
         } else {
             lotDetail?.trackerId = data.trackerId
             lotDetail?.isAddedTracker = data.isAddedTracker
@@ -648,11 +646,11 @@ class LotItemDetailActivity : Hilt_LotItemDetailActivity() {
                         binding.inputBidAmount.text.toString().toDouble()
                     } else 0.0
 
-                signalRUtil.sendDataPreview(lotDetail?.uid!!, amount)
+                signalRUtil.sendDataPreview(lotDetail?.UID!!, amount)
                 loadingDialog.showDialog(this)
             } else if (clickAction == "buy") {
                 // Buy-now always previews the current price and ignores the typed amount.
-                signalRUtil.sendDataPreview(lotDetail?.uid!!, lotDetail?.currentBid!!)
+                signalRUtil.sendDataPreview(lotDetail?.UID!!, lotDetail?.currentBid!!)
                 loadingDialog.showDialog(this)
             } else {
                 // Any click action other than bid or buy toggles the favourite, based on the

@@ -5,6 +5,7 @@ import com.dradera.ampersand.utils.NetworkMonitorUtil;
 import com.dradera.ampersand.utils.signalr.SignalRUtil;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,6 +43,7 @@ public final class LotItemDetailActivity_MembersInjector implements MembersInjec
     injectSignalRUtil(instance, signalRUtilProvider.get());
   }
 
+  @InjectedFieldSignature("com.dradera.ampersand.ui.activities.LotItemDetailActivity.signalRUtil")
   public static void injectSignalRUtil(LotItemDetailActivity instance, SignalRUtil signalRUtil) {
     // This writes the field directly, so the field must stay visible within this package.
     instance.signalRUtil = signalRUtil;

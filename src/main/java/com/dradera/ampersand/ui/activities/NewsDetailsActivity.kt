@@ -57,6 +57,6 @@ class NewsDetailsActivity : AppCompatActivity() {
             }
         }
         binding.carImage.adapter = newsImagesSliderAdapter
-        binding.dotsIndicator.attachTo(binding.carImage)
+        binding.dotsIndicator.setViewPager(binding.carImage)
     }
 }

@@ -42,7 +42,7 @@ class DialogImagePreview(
     private fun initViews(binding: ImagePreviewDialogBinding) {
         val adapter = ImageSliderAdapter(context, image)
         binding.viewPagerImage.adapter = adapter
-        binding.dotsIndicator.attachTo(binding.viewPagerImage)
+        binding.dotsIndicator.setViewPager(binding.viewPagerImage)
         // Set after the adapter is attached so the pager has pages to select. positionClicked is
         // expected to be an index into image.
         binding.viewPagerImage.currentItem = positionClicked

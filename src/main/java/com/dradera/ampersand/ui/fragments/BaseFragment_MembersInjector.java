@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dradera.ampersand.ui.dialogs.LoadingDialog;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -36,6 +37,7 @@ public final class BaseFragment_MembersInjector<B extends ViewBinding> implement
    * The qualifier names the LoadingDialog binding that is used. The field is assigned directly, so
    * it must stay non-private.
    */
+  @InjectedFieldSignature("com.dradera.ampersand.ui.fragments.BaseFragment.loadingDialog")
   @Named("fragmentDialog")
   public static <B extends ViewBinding> void injectLoadingDialog(BaseFragment<B> instance,
       LoadingDialog loadingDialog) {

@@ -6,6 +6,7 @@ import com.dradera.ampersand.ui.dialogs.LoadingDialog;
 import com.dradera.ampersand.utils.signalr.SignalRUtil;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -50,18 +51,21 @@ public final class FavouriteFragment_MembersInjector implements MembersInjector<
     injectSignalRUtil(instance, signalRUtilProvider.get());
   }
 
+  @InjectedFieldSignature("com.dradera.ampersand.ui.fragments.FavouriteFragment.adapterFavourite")
   public static void injectAdapterFavourite(FavouriteFragment instance,
       FavouriteDataAdapter adapterFavourite) {
     // Direct field write: adapterFavourite must stay non-private and reachable from this package.
     instance.adapterFavourite = adapterFavourite;
   }
 
+  @InjectedFieldSignature("com.dradera.ampersand.ui.fragments.FavouriteFragment.datastoreRepository")
   public static void injectDatastoreRepository(FavouriteFragment instance,
       DatastoreRepository datastoreRepository) {
     // Direct field write, so datastoreRepository must remain visible to this package.
     instance.datastoreRepository = datastoreRepository;
   }
 
+  @InjectedFieldSignature("com.dradera.ampersand.ui.fragments.FavouriteFragment.signalRUtil")
   public static void injectSignalRUtil(FavouriteFragment instance, SignalRUtil signalRUtil) {
     // Direct field write, so signalRUtil must remain visible to this package.
     instance.signalRUtil = signalRUtil;

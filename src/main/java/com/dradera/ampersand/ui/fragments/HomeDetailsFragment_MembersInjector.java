@@ -4,6 +4,7 @@ import com.dradera.ampersand.adapters.HomeDataAdapter;
 import com.dradera.ampersand.ui.dialogs.LoadingDialog;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,6 +36,7 @@ public final class HomeDetailsFragment_MembersInjector implements MembersInjecto
     injectAdapterHome(instance, adapterHomeProvider.get());
   }
 
+  @InjectedFieldSignature("com.dradera.ampersand.ui.fragments.HomeDetailsFragment.adapterHome")
   public static void injectAdapterHome(HomeDetailsFragment instance, HomeDataAdapter adapterHome) {
     // Assigns the field directly, so adapterHome must stay non-private.
     instance.adapterHome = adapterHome;

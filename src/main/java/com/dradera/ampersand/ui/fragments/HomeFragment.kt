@@ -88,8 +88,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 viewModel.saveAuctionItemClicked(
                     AuctionItemLocalModel(
                         id = item.id,
-                        name = item.name,
-                        description = item.location.description?.toString() ?: "",
+                        title = item.name,
+                        location = item.location.description?.toString() ?: "",
                         isClosed = typeData?.lowercase() == "closed"
                     )
                 )
@@ -286,6 +286,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 adapterHome.clearData()
                 viewModel.checkToken(requireContext())
                 binding?.items?.visible()
+                binding?.tvEmptyHomeData?.gone()
                 binding?.btnLoadMore?.gone()
                 binding?.itemsLotDetails?.gone()
                 binding?.tvNoMoreDetails?.gone()

@@ -5,6 +5,7 @@ import com.dradera.ampersand.adapters.HomeNewsDataAdapter;
 import com.dradera.ampersand.ui.dialogs.LoadingDialog;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,12 +42,14 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     injectAdapterHome(instance, adapterHomeProvider.get());
   }
 
+  @InjectedFieldSignature("com.dradera.ampersand.ui.fragments.HomeFragment.homeNewsDataAdapter")
   public static void injectHomeNewsDataAdapter(HomeFragment instance,
       HomeNewsDataAdapter homeNewsDataAdapter) {
     // Direct field write: homeNewsDataAdapter must stay non-private and visible to this package.
     instance.homeNewsDataAdapter = homeNewsDataAdapter;
   }
 
+  @InjectedFieldSignature("com.dradera.ampersand.ui.fragments.HomeFragment.adapterHome")
   public static void injectAdapterHome(HomeFragment instance, HomeDataAdapter adapterHome) {
     // Direct field write: adapterHome must stay non-private and visible to this package.
     instance.adapterHome = adapterHome;

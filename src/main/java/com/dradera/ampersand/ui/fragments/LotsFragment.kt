@@ -424,23 +424,23 @@ class LotsFragment : Hilt_LotsFragment(), TimeUpdateInterface {
                 } else {
                     null
                 },
-                auctionData = if (binding?.inputSearch?.text?.trim().isNullOrEmpty()) {
+                searchTerms = if (binding?.inputSearch?.text?.trim().isNullOrEmpty()) {
                     ""
                 } else {
                     binding?.inputSearch?.text?.trim().toString()
                 },
                 descending = showDescending,
-                isClosed = auctionItemLocalModel?.isClosed,
-                orderBy = if (orderBuy?.subTitle?.trim()?.lowercase()
+                showClosedLots = auctionItemLocalModel?.isClosed,
+                sort = if (orderBuy?.subTitle?.trim()?.lowercase()
                         .isNullOrEmpty()
                 ) {
                     "lotnumber"
                 } else {
                     orderBuy?.subTitle?.trim()?.lowercase()?.replace(" ", "")
                 },
-                pageId = pageId,
+                page = pageId,
                 pageSize = 24,
-                language = "en",
+                languageCode = "en",
             )
         )
     }

@@ -7,6 +7,7 @@ import com.dradera.ampersand.ui.dialogs.LoadingDialog;
 import com.dradera.ampersand.utils.signalr.SignalRUtil;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -59,23 +60,27 @@ public final class LotsFragment_MembersInjector implements MembersInjector<LotsF
     injectSignalRUtil(instance, signalRUtilProvider.get());
   }
 
+  @InjectedFieldSignature("com.dradera.ampersand.ui.fragments.LotsFragment.adapterLots")
   public static void injectAdapterLots(LotsFragment instance, LotsDataAdapter adapterLots) {
     // Assigns directly, so adapterLots must stay non-private.
     instance.adapterLots = adapterLots;
   }
 
+  @InjectedFieldSignature("com.dradera.ampersand.ui.fragments.LotsFragment.adapterOrderBy")
   public static void injectAdapterOrderBy(LotsFragment instance, OrderBuyAdapter adapterOrderBy) {
     // The field adapterOrderBy holds an OrderBuyAdapter. It is assigned directly, so it must stay
     // non-private.
     instance.adapterOrderBy = adapterOrderBy;
   }
 
+  @InjectedFieldSignature("com.dradera.ampersand.ui.fragments.LotsFragment.adapterCategories")
   public static void injectAdapterCategories(LotsFragment instance,
       CategoriesListAdapter adapterCategories) {
     // Assigns directly, so adapterCategories must stay non-private.
     instance.adapterCategories = adapterCategories;
   }
 
+  @InjectedFieldSignature("com.dradera.ampersand.ui.fragments.LotsFragment.signalRUtil")
   public static void injectSignalRUtil(LotsFragment instance, SignalRUtil signalRUtil) {
     // Assigns directly, so signalRUtil must stay non-private.
     instance.signalRUtil = signalRUtil;

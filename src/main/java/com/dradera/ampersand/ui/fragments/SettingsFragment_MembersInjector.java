@@ -4,6 +4,7 @@ import com.dradera.ampersand.ui.dialogs.LoadingDialog;
 import com.dradera.ampersand.utils.signalr.SignalRUtil;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -33,6 +34,7 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
     injectSignalRUtil(instance, signalRUtilProvider.get());
   }
 
+  @InjectedFieldSignature("com.dradera.ampersand.ui.fragments.SettingsFragment.signalRUtil")
   public static void injectSignalRUtil(SettingsFragment instance, SignalRUtil signalRUtil) {
     // Direct field write, so signalRUtil must stay non-private and visible here.
     instance.signalRUtil = signalRUtil;

@@ -6,6 +6,5 @@ package com.dradera.ampersand.utils.signalr.client;
 public enum ConnectionState {
     Connecting,
     Connected,
-    Reconnecting,
     Disconnected
 }

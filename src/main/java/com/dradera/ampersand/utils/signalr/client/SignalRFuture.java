@@ -2,22 +2,17 @@ package com.dradera.ampersand.utils.signalr.client;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 /**
  * A result that arrives later. It completes once, from any thread, with a value or an error;
  * done and onError callbacks added after that run at once on the adding thread.
  */
-public class SignalRFuture<V> implements Future<V> {
+public class SignalRFuture<V> {
 
     private final List<Action<V>> mDoneActions = new ArrayList<>();
     private final List<ErrorCallback> mErrorCallbacks = new ArrayList<>();
     private boolean mIsDone;
-    private boolean mIsCancelled;
     private V mResult;
     private Throwable mError;
 
@@ -51,7 +46,7 @@ public class SignalRFuture<V> implements Future<V> {
                 mDoneActions.add(action);
                 return this;
             }
-            if (mError != null || mIsCancelled) return this;
+            if (mError != null) return this;
         }
         action.run(mResult);
         return this;
@@ -69,47 +64,11 @@ public class SignalRFuture<V> implements Future<V> {
         return this;
     }
 
-    @Override
-    public synchronized boolean cancel(boolean mayInterruptIfRunning) {
-        if (mIsDone) return false;
-        mIsCancelled = true;
-        mIsDone = true;
-        notifyAll();
-        return true;
-    }
-
-    @Override
-    public synchronized boolean isCancelled() {
-        return mIsCancelled;
-    }
-
-    @Override
-    public synchronized boolean isDone() {
-        return mIsDone;
-    }
-
     /**
      * Waits without a time limit. A failed future throws ExecutionException holding its error.
      */
-    @Override
     public synchronized V get() throws InterruptedException, ExecutionException {
         while (!mIsDone) wait();
-        return result();
-    }
-
-    @Override
-    public synchronized V get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-        long end = System.nanoTime() + unit.toNanos(timeout);
-        while (!mIsDone) {
-            long left = end - System.nanoTime();
-            if (left <= 0) throw new TimeoutException();
-            TimeUnit.NANOSECONDS.timedWait(this, left);
-        }
-        return result();
-    }
-
-    private V result() throws ExecutionException {
-        if (mIsCancelled) throw new CancellationException();
         if (mError != null) throw new ExecutionException(mError);
         return mResult;
     }

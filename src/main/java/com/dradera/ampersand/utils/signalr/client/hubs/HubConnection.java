@@ -116,12 +116,19 @@ public class HubConnection {
         return future;
     }
 
-    /** Sends data as it is; a result in the answer ("I") is handled like one from the stream. */
+    /**
+     * Sends data as it is, once connected when called while connecting; a result in the answer ("I")
+     * is handled like one from the stream.
+     */
     public SignalRFuture<Void> send(String data) {
         SignalRFuture<Void> future = new SignalRFuture<>();
         ClientTransport transport = mTransport;
-        if (transport == null || mConnectionToken == null || mState == ConnectionState.Disconnected) {
+        if (transport == null || mState == ConnectionState.Disconnected) {
             future.triggerError(new IllegalStateException("The connection is not started"));
+            return future;
+        }
+        if (mState == ConnectionState.Connecting) {
+            mStartFuture.done(started -> send(data).done(future::setResult).onError(future::triggerError)).onError(future::triggerError);
             return future;
         }
         log("send " + data, LogLevel.Verbose);
