@@ -364,7 +364,7 @@ public final class BackendServer {
                 "CurrentBidderEmail", l.leaderEmail, "CurrentBidderId", l.leaderId, "CurrentBidderLanguage", "en",
                 "CurrentBidderName", l.leaderName, "EndDate", Store.date(l.end), "Extend", false, "ExtendFrom", 0,
                 "ExtendSeconds", 0, "Finished", left <= 0, "Grant", false, "HotLot", false, "Id", l.id,
-                "IncrementBid", l.incrementBid, "IsCombi", false, "LastBidderId", l.leaderId, "LotId", l.lotNumber,
+                "IncrementBid", l.totalBids == 0 ? l.startingBid : l.currentBid + l.incrementBid, "IsCombi", false, "LastBidderId", l.leaderId, "LotId", l.lotNumber,
                 "LotType", 1, "PreviousBidderName", l.previousLeaderName, "Process", false, "Quantity", 1,
                 "QuantityMultiply", false, "StartDate", Store.date(l.start), "StartingBid", l.startingBid,
                 "TaxIncluded", false, "TaxRatePercentage", (int) l.vat, "TaxType", 1, "TotalBids", l.totalBids,

@@ -1,6 +1,6 @@
 // Stand-in of the app's auction backend, for local runs and tests: the SignalR side, speaking
 // SignalR protocol 1.3 over server-sent events on the JDK's HTTP server. Two endpoints:
-//   /signalr  the plain connection (SignalRUtil): {"Uid","Action":0} follows a lot, Action 3 asks a
+//   /signalr  the plain connection (SignalRUtil): {"Uid","Action":0} follows a lot (answered with its "Update"), Action 3 asks a
 //             "Preview" (sent to the asker only), Action 1 bids; accepted bids change the Store lot
 //             and send "Update" (Prev/Curr = connection ids of the previous and current leader) to
 //             every follower of the lot.
@@ -151,6 +151,7 @@ final class SignalRServer {
         c.follows.add(uid);
         synchronized (store) {
             Lot l = store.lotByUid(uid);
+            if (l != null && action == 0) c.push(lotMessage(l, "Update"));
             if (l != null && action == 3) {
                 JsonObject preview = lotMessage(l, "Preview");
                 double premium = amount * l.opMoneyPercentage / 100;

@@ -286,6 +286,8 @@ class LotsFragment : Hilt_LotsFragment(), TimeUpdateInterface {
             // The value is saved before initializeFilters runs, because that method reads the
             // saved value back into showDescending and the switch.
             switchOrderBy.setOnCheckedChangeListener { buttonView, isChecked ->
+                // initializeFilters sets the switch to the value it has just read into showDescending.
+                if (showDescending == isChecked) return@setOnCheckedChangeListener
                 btnClearFilter.visible()
                 showDescending = isChecked
                 viewModel.saveDescendingBy(auctionItemLocalModel?.id.toString(), isChecked)
@@ -294,7 +296,6 @@ class LotsFragment : Hilt_LotsFragment(), TimeUpdateInterface {
                 apiCallName = "lots"
 
                 adapterLots.clearData()
-                viewModel.checkToken(requireContext())
             }
 
             inputSearch.setOnEditorActionListener { v, actionId, event ->

@@ -135,11 +135,15 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     /**
-     * Runs after checkToken. profileData must already have been set by profileData(), or the
-     * lateinit access throws.
+     * Runs after checkToken. Until profileData() has set the profile (its load got a 401), the
+     * profile is loaded again instead.
      */
     override fun tokenAvailable() {
-        viewModel.updateProfileData(getProfileModel(), countriesListUpdate)
+        try {
+            viewModel.updateProfileData(getProfileModel(), countriesListUpdate)
+        } catch (e: UninitializedPropertyAccessException) {
+            viewModel.getProfileData()
+        }
     }
 
     override fun signOut() {

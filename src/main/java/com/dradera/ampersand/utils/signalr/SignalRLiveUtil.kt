@@ -95,7 +95,7 @@ class SignalRLiveUtil @Inject constructor(
             hubProxy?.invoke(
                 "ConnectAuction", "",
             )
-        } else {
+        } else if (hubConnection?.state == ConnectionState.Connecting) {
             invokeConnection()
         }
 

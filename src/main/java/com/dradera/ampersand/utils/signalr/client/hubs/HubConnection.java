@@ -20,7 +20,10 @@ import java.net.URLEncoder;
 import java.io.UnsupportedEncodingException;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -108,6 +111,17 @@ public class HubConnection {
                 // The stream counts as lost after twice the keep-alive timeout without data.
                 long readTimeout = keepAlive == null || keepAlive.isJsonNull() ? 0 : (long) (keepAlive.getAsDouble() * 2000);
                 log("negotiated connection " + mConnectionId, LogLevel.Information);
+                // A stream that does not say "initialized" within the negotiated TransportConnectTimeout fails the start.
+                JsonElement connectTimeout = negotiation.get("TransportConnectTimeout");
+                long connectMillis = connectTimeout == null || connectTimeout.isJsonNull() ? 5000 : (long) (connectTimeout.getAsDouble() * 1000);
+                Timer timer = new Timer(true);
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        timer.cancel();
+                        if (mState == ConnectionState.Connecting && mStartFuture == future) onClosed(new TimeoutException("The transport did not connect in time"));
+                    }
+                }, connectMillis);
                 transport.start(mUrl + "connect?" + query(true), readTimeout, this::onData, this::onClosed);
             } catch (Exception e) {
                 onClosed(e);
