@@ -1,7 +1,7 @@
 package com.dradera.ampersand
 
 import android.Manifest
-import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
@@ -12,25 +12,10 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import auctionbackend.Store
 import com.google.gson.Gson
-import com.dradera.ampersand.adapters.HomeDataAdapter
-import com.dradera.ampersand.adapters.HomeNewsDataAdapter
-import com.dradera.ampersand.adapters.FavouriteDataAdapter
-import com.dradera.ampersand.adapters.LotMetaAdapter
-import com.dradera.ampersand.adapters.LotsDataAdapter
-import com.dradera.ampersand.adapters.OrderBuyAdapter
-import com.dradera.ampersand.adapters.CategoriesListAdapter
-import com.dradera.ampersand.databinding.FragmentLotsBinding
-import com.dradera.ampersand.ui.activities.LotItemDetailActivity
-import com.dradera.ampersand.ui.activities.MainActivity
-import com.dradera.ampersand.ui.activities.NewsDetailsActivity
-import com.dradera.ampersand.ui.fragments.FavouriteFragment
-import com.dradera.ampersand.ui.fragments.HomeDetailsFragment
-import com.dradera.ampersand.ui.fragments.HomeFragment
-import com.dradera.ampersand.ui.fragments.LotsFragment
-import com.dradera.ampersand.ui.fragments.SignInFragment
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import com.dradera.ampersand.adapters.*
+import com.dradera.ampersand.ui.activities.*
+import com.dradera.ampersand.ui.fragments.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,37 +25,41 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
+private const val GOLD = "1 - Gold 20 franc coin 1914"
+private const val STAMPS = "3 - Stamp album 1850-1900"
+private const val PENNY = "4 - Penny black"
+private val AUCTION_101 = listOf(GOLD, "2 - Silver crown coin set", STAMPS, PENNY)
+
 @RunWith(RobolectricTestRunner::class)
 class LotsJobsTest : AppTestBase() {
 
     private lateinit var main: MainActivity
+    private val store get() = server.store()
 
-    private fun startMain(): MainActivity {
+    private fun startMain() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { current() is HomeFragment }
-        return main
     }
 
     private fun current(): Fragment? =
         (main.supportFragmentManager.findFragmentById(R.id.fragmentHostContainer) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
-    private fun tab(id: Int) {
-        main.binding.bottomNavigation.selectedItemId = id
-    }
+    private fun tab(id: Int) { main.binding.bottomNavigation.selectedItemId = id }
 
-    /** Signs in through the real sign-in screen, which then returns to Home. */
+    /** Signs in on the real sign-in screen (tab Settings), which returns to Home. */
     private fun signIn() {
         tab(R.id.navSettings)
         waitUntil { current() is SignInFragment }
-        val signIn = current() as SignInFragment
-        signIn.binding!!.root.findViewById<TextView>(R.id.inputEmail).text = "demo@ampersand.local"
-        signIn.binding!!.root.findViewById<TextView>(R.id.inputPassword).text = "demo12345"
-        signIn.binding!!.root.findViewById<View>(R.id.btnLogin).performClick()
+        (current() as SignInFragment).binding!!.root.apply {
+            findViewById<TextView>(R.id.inputEmail).text = "demo@ampersand.local"
+            findViewById<TextView>(R.id.inputPassword).text = "demo12345"
+            findViewById<View>(R.id.btnLogin).performClick()
+        }
         waitUntil { current() is HomeFragment }
     }
 
-    /** The view holder of row [i]; lays the list out in full first if that row is not laid out yet. */
+    /** Row [i]'s view holder (the list is laid out in full if that row is not yet). */
     private fun <T : RecyclerView.ViewHolder> row(rv: RecyclerView, i: Int): T {
         if (rv.findViewHolderForAdapterPosition(i) == null) { rv.measure(0, 0); rv.layout(0, 0, 1000, rv.measuredHeight) }
         @Suppress("UNCHECKED_CAST")
@@ -80,17 +69,15 @@ class LotsJobsTest : AppTestBase() {
     private fun drawableRes(v: ImageView) = shadowOf(v.drawable).createdFromResId
 
     private fun scrollToBottom(sv: NestedScrollView) {
-        sv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
-        sv.layout(0, 0, 1000, 1000)
+        val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        sv.measure(spec, spec); sv.layout(0, 0, 1000, 1000)
         sv.scrollTo(0, sv.getChildAt(0).measuredHeight)
     }
 
-    /** Adds [n] open lots to auction 101 of the stand-in (copies of lot 1001), so that lists have more than one page. */
+    /** Adds [n] open lots (copies of 1001) to auction 101 of the stand-in: lists of more than one page. */
     private fun seedLots(n: Int): List<Int> {
-        val store = server.store()
-        val data = Store::class.java.getDeclaredField("data").apply { isAccessible = true }.get(store)
-        @Suppress("UNCHECKED_CAST")
-        val lots = data.javaClass.getDeclaredField("lots").apply { isAccessible = true }.get(data) as MutableList<Store.Lot>
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
+        @Suppress("UNCHECKED_CAST") val lots = field(field(store, "data"), "lots") as MutableList<Store.Lot>
         val gson = Gson()
         return (1..n).map { i ->
             gson.fromJson(gson.toJson(store.lot(1001)), Store.Lot::class.java).apply {
@@ -100,50 +87,47 @@ class LotsJobsTest : AppTestBase() {
         }
     }
 
-    private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+    /** [cond] holds now and still after late replies had time to come (no second request appends rows). */
+    private fun stays(cond: () -> Boolean) { waitUntil(done = cond); Thread.sleep(500); waitUntil(done = cond) }
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog()
 
     private fun count(rv: RecyclerView?) = rv?.adapter?.itemCount ?: -1
 
-    private fun home() = current() as HomeFragment
+    private fun hb() = (current() as HomeFragment).binding!!
 
-    private fun homeTitles(): List<String> {
-        val rv = home().binding!!.homeDataRecycler
-        return (0 until count(rv)).map { row<HomeDataAdapter.ViewHolder>(rv, it).binding.title.text.toString() }
-    }
+    private fun homeTitles() = hb().homeDataRecycler.let { rv -> (0 until count(rv)).map { row<HomeDataAdapter.ViewHolder>(rv, it).binding.title.text.toString() } }
 
-    /** Opens auction [index] of the Active tab on Home and waits for its lots. */
-    private fun openAuctionLots(index: Int = 0): LotsFragment {
-        waitUntil { count(home().binding!!.homeDataRecycler) > 0 }
-        row<HomeDataAdapter.ViewHolder>(home().binding!!.homeDataRecycler, index).binding.parentItem.performClick()
+    /** Opens the first auction of the Active tab on Home and waits for its lots. */
+    private fun openAuctionLots() {
+        waitUntil { count(hb().homeDataRecycler) > 0 }
+        row<HomeDataAdapter.ViewHolder>(hb().homeDataRecycler, 0).binding.parentItem.performClick()
         waitUntil { (current() as? LotsFragment)?.binding?.let { count(it.lotsDataRecycler) > 0 } == true }
-        return current() as LotsFragment
     }
 
-    private fun lots() = (current() as LotsFragment)
+    private fun lots() = current() as LotsFragment
+    private fun lb() = lots().binding!!
     private fun lotRow(i: Int) = row<LotsDataAdapter.ViewHolder>(lb().lotsDataRecycler, i).binding
-    private fun lb(): FragmentLotsBinding = lots().binding!!
-    private fun lotTitles(): List<String> =
-        (0 until count(lb().lotsDataRecycler)).map { row<LotsDataAdapter.ViewHolder>(lb().lotsDataRecycler, it).binding.title.text.toString() }
+    private fun lotTitles() = (0 until count(lb().lotsDataRecycler)).map { lotRow(it).title.text.toString() }
 
     @Test
     fun j2_homeShowsAuctionsByStatusAndNews() {
         startMain()
         waitUntil { homeTitles() == listOf("101 - Collectors online sale") }
-        waitUntil { count(home().binding!!.homeNewsRecycler) == 2 }
-        home().binding!!.tabUpcoming.performClick()
+        waitUntil { count(hb().homeNewsRecycler) == 2 }
+        hb().tabUpcoming.performClick()
         waitUntil { homeTitles() == listOf("102 - Modern art") }
-        home().binding!!.tabClosed.performClick()
+        hb().tabClosed.performClick()
         waitUntil { homeTitles() == listOf("103 - Classic cars") }
     }
 
     @Test
     fun j3_newsRowOpensNewsDetail() {
         startMain()
-        val rv = home().binding!!.homeNewsRecycler
+        val rv = hb().homeNewsRecycler
         waitUntil { count(rv) == 2 }
         row<HomeNewsDataAdapter.ViewHolder>(rv, 0).binding.parentItem.performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        val news = Robolectric.buildActivity(NewsDetailsActivity::class.java, intent).setup().get()
+        val news = Robolectric.buildActivity(NewsDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals("Spring collectors sale", news.binding.tvTitle.text.toString())
         assertEquals(2, news.binding.carImage.adapter!!.count)
         news.binding.btnCross.performClick()
@@ -151,15 +135,15 @@ class LotsJobsTest : AppTestBase() {
     }
 
     @Test
-    fun j4_lotsTabShowsAllOpenLots_auctionRowOpensItsLotsWithCategories() {
+    fun j4_lotsTabAndAuctionRowOpenLotsWithCategories() {
         startMain()
         tab(R.id.navLots) // nothing opened yet: all open lots
-        waitUntil { (current() as? LotsFragment)?.binding?.let { count(it.lotsDataRecycler) == 7 } == true }
+        waitUntil { (current() as? LotsFragment)?.binding?.let { count(it.lotsDataRecycler) } == 7 }
         tab(R.id.navHome)
         waitUntil { current() is HomeFragment }
         openAuctionLots()
         assertEquals("101 - Collectors online sale", lb().tvHeading.text.toString())
-        waitUntil { lotTitles() == listOf("1 - Gold 20 franc coin 1914", "2 - Silver crown coin set", "3 - Stamp album 1850-1900", "4 - Penny black") }
+        waitUntil { lotTitles() == AUCTION_101 }
         assertEquals(1, count(lb().expandableCategories))
     }
 
@@ -171,7 +155,7 @@ class LotsJobsTest : AppTestBase() {
         waitUntil { count(lb().lotsDataRecycler) == 24 }
         scrollToBottom(lb().parentScroll)
         waitUntil { count(lb().lotsDataRecycler) == 34 }
-        assertEquals("Extra lot 30", lotTitles().last().substringAfter(" - "))
+        assertEquals("130 - Extra lot 30", lotTitles().last())
         // a page shorter than 24 was the last: scrolling again asks for nothing more
         scrollToBottom(lb().parentScroll)
         assertEquals(2, lots().pageId)
@@ -186,26 +170,24 @@ class LotsJobsTest : AppTestBase() {
         lb().expandCategories.performClick()
         val group = row<CategoriesListAdapter.ViewHolder>(lb().expandableCategories, 0).binding
         assertEquals("Collectibles", group.tvHeading.text.toString())
-        val stamps = row<OrderBuyAdapter.ViewHolder>(group.childRecyclerView, 1).binding.tvChip
-        assertEquals("Stamps", stamps.text.toString())
-        stamps.performClick()
-        waitUntil { lotTitles() == listOf("3 - Stamp album 1850-1900", "4 - Penny black") }
+        row<OrderBuyAdapter.ViewHolder>(group.childRecyclerView, 1).binding.tvChip.apply { assertEquals("Stamps", text.toString()) }.performClick()
+        waitUntil { lotTitles() == listOf(STAMPS, PENNY) }
         row<OrderBuyAdapter.ViewHolder>(lb().chipsOrderBy, 0).binding.tvChip.performClick() // Price
-        waitUntil { lotTitles() == listOf("3 - Stamp album 1850-1900", "4 - Penny black") }
+        waitUntil { lotTitles() == listOf(STAMPS, PENNY) }
         lb().switchOrderBy.performClick()
-        waitUntil { lotTitles() == listOf("4 - Penny black", "3 - Stamp album 1850-1900") }
+        stays { lotTitles() == listOf(PENNY, STAMPS) }
         lb().inputSearch.setText("album")
         lb().inputSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitUntil { lotTitles() == listOf("3 - Stamp album 1850-1900") }
+        waitUntil { lotTitles() == listOf(STAMPS) }
         // leave and come back through the Lots tab: category, order and switch are kept for this auction
         tab(R.id.navHome)
         waitUntil { current() is HomeFragment }
         tab(R.id.navLots)
-        waitUntil { (current() as? LotsFragment)?.binding?.let { lotTitles() == listOf("4 - Penny black", "3 - Stamp album 1850-1900") } == true }
+        waitUntil { (current() as? LotsFragment)?.binding?.let { lotTitles() == listOf(PENNY, STAMPS) } == true }
         assertEquals(View.VISIBLE, lb().btnClearFilter.visibility)
         assertTrue(lb().switchOrderBy.isChecked)
         lb().btnClearFilter.performClick()
-        waitUntil { lotTitles().size == 4 && lotTitles()[0] == "1 - Gold 20 franc coin 1914" }
+        stays { lotTitles() == AUCTION_101 }
         assertEquals(View.GONE, lb().btnClearFilter.visibility)
     }
 
@@ -215,38 +197,36 @@ class LotsJobsTest : AppTestBase() {
         signIn()
         openAuctionLots()
         lotRow(1).btnFavourite.performClick()
-        waitUntil { server.store().tracker(1, 1002) != null && drawableRes(lotRow(1).btnFavourite) == R.drawable.ic_heart }
+        waitUntil { store.tracker(1, 1002) != null && drawableRes(lotRow(1).btnFavourite) == R.drawable.ic_heart }
         lotRow(0).btnFavourite.performClick()
-        waitUntil { server.store().tracker(1, 1001) != null && drawableRes(lotRow(0).btnFavourite) == R.drawable.ic_heart }
+        waitUntil { store.tracker(1, 1001) != null && drawableRes(lotRow(0).btnFavourite) == R.drawable.ic_heart }
         lotRow(1).btnFavourite.performClick()
-        waitUntil { server.store().tracker(1, 1002) == null && drawableRes(lotRow(1).btnFavourite) == R.drawable.ic_heart_unfill }
+        waitUntil { store.tracker(1, 1002) == null && drawableRes(lotRow(1).btnFavourite) == R.drawable.ic_heart_unfill }
         assertEquals(R.drawable.ic_heart, drawableRes(lotRow(0).btnFavourite))
     }
 
-    /** Opens lot row [index] of auction 101 the way a user does and returns the detail screen. */
-    private fun openLotDetail(index: Int = 0): LotItemDetailActivity {
+    /** Starts the detail screen with the intent its caller started. */
+    private fun detailOf(intent: Intent) = Robolectric.buildActivity(LotItemDetailActivity::class.java, intent).setup().get()
+        .also { d -> waitUntil { d.binding.tvHeading.text.isNotEmpty() } }
+
+    /** Opens the first lot row of auction 101 the way a user does. */
+    private fun openLotDetail(): LotItemDetailActivity {
         openAuctionLots()
-        lotRow(index).parentItem.performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        val detail = Robolectric.buildActivity(LotItemDetailActivity::class.java, intent).setup().get()
-        waitUntil { detail.binding.tvHeading.text.isNotEmpty() }
-        return detail
+        lotRow(0).parentItem.performClick()
+        return detailOf(shadowOf(main).nextStartedActivity)
     }
 
-    private fun detailRows(detail: LotItemDetailActivity): List<Pair<String, String>> {
-        val rv = (detail.supportFragmentManager.findFragmentById(R.id.viewPager) as HomeDetailsFragment).binding!!.layoutContentRv
-        return (0 until count(rv)).map { row<LotMetaAdapter.ViewHolder>(rv, it).binding.let { b -> b.tvTitle.text.toString() to b.tvCurrentBid.text.toString() } }
-    }
+    private fun detailRows(d: LotItemDetailActivity) = (d.supportFragmentManager.findFragmentById(R.id.viewPager) as HomeDetailsFragment)
+        .binding!!.layoutContentRv.let { rv -> (0 until count(rv)).map { row<LotMetaAdapter.ViewHolder>(rv, it).binding.run { "${tvTitle.text}=${tvCurrentBid.text}" } } }
 
     @Test
     fun j8_lotRowOpensDetailWithBothTabs() {
         startMain()
         val detail = openLotDetail()
-        assertEquals(1001, detail.intent.getIntExtra("LOT_ID", 0))
         assertEquals("1 Gold 20 franc coin 1914", detail.binding.tvHeading.text.toString())
         waitUntil { detailRows(detail).isNotEmpty() }
         detail.binding.tabMore.performClick()
-        waitUntil { detailRows(detail) == listOf("Metal" to "Gold", "Year" to "1914") }
+        waitUntil { detailRows(detail) == listOf("Metal=Gold", "Year=1914") }
         detail.binding.tabLotDetails.performClick()
         waitUntil { detailRows(detail).size > 2 }
     }
@@ -255,11 +235,12 @@ class LotsJobsTest : AppTestBase() {
     fun j11_favouriteOnTheDetailScreen() {
         startMain()
         signIn()
-        val detail = openLotDetail()
-        detail.binding.btnFavourite.performClick()
-        waitUntil { server.store().tracker(1, 1001) != null && drawableRes(detail.binding.btnFavourite) == R.drawable.ic_heart }
-        detail.binding.btnFavourite.performClick()
-        waitUntil { server.store().tracker(1, 1001) == null && drawableRes(detail.binding.btnFavourite) == R.drawable.ic_heart_unfill }
+        with(openLotDetail().binding) {
+            btnFavourite.performClick()
+            waitUntil { store.tracker(1, 1001) != null && drawableRes(btnFavourite) == R.drawable.ic_heart }
+            btnFavourite.performClick()
+            waitUntil { store.tracker(1, 1001) == null && drawableRes(btnFavourite) == R.drawable.ic_heart_unfill }
+        }
     }
 
     @Test
@@ -267,47 +248,48 @@ class LotsJobsTest : AppTestBase() {
         startMain()
         signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val detail = openLotDetail()
-        detail.binding.btnNotification.performClick()
-        waitUntil { latestDialog().isShowing }
-        latestDialog().findViewById<View>(R.id.btnFifteenMinutes).performClick()
-        waitUntil { server.store().reminder(1, 1001)?.minutes == 15 && drawableRes(detail.binding.btnNotification) == R.drawable.ic_bell_badge_fill }
-        detail.binding.btnNotification.performClick()
-        waitUntil { server.store().reminder(1, 1001) == null && drawableRes(detail.binding.btnNotification) == R.drawable.ic_bell_badge_unfill }
+        with(openLotDetail().binding) {
+            btnNotification.performClick()
+            waitUntil { latestDialog().isShowing }
+            latestDialog().findViewById<View>(R.id.btnFifteenMinutes).performClick() // 3 / 15 / 60 minutes
+            waitUntil { store.reminder(1, 1001)?.minutes == 15 && drawableRes(btnNotification) == R.drawable.ic_bell_badge_fill }
+            btnNotification.performClick()
+            waitUntil { store.reminder(1, 1001) == null && drawableRes(btnNotification) == R.drawable.ic_bell_badge_unfill }
+        }
     }
 
     private fun fav() = current() as FavouriteFragment
+    private fun favCount() = count(fav().binding!!.favouriteDataRecycler)
     private fun favRow(i: Int) = row<FavouriteDataAdapter.ViewHolder>(fav().binding!!.favouriteDataRecycler, i).binding
 
     @Test
     fun j14_favouritesTabPagesRemovesAndOpens() {
         val extra = seedLots(25)
-        (listOf(1001) + extra).forEach { server.store().addTracker(1, it) }
+        (listOf(1001) + extra).forEach { store.addTracker(1, it) }
         startMain()
         signIn()
         tab(R.id.navFavourite)
-        waitUntil { (current() as? FavouriteFragment)?.binding?.let { count(it.favouriteDataRecycler) == 24 } == true }
-        assertEquals("1 - Gold 20 franc coin 1914", favRow(0).title.text.toString())
+        waitUntil { (current() as? FavouriteFragment)?.binding?.let { count(it.favouriteDataRecycler) } == 24 }
+        assertEquals(GOLD, favRow(0).title.text.toString())
         scrollToBottom(fav().binding!!.nestedScrollView)
-        waitUntil { count(fav().binding!!.favouriteDataRecycler) == 26 }
+        waitUntil { favCount() == 26 }
         favRow(0).btnFavourite.performClick()
-        waitUntil { count(fav().binding!!.favouriteDataRecycler) == 25 && server.store().tracker(1, 1001) == null }
+        waitUntil { favCount() == 25 && store.tracker(1, 1001) == null }
         favRow(0).parentItem.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(extra[0], intent.getIntExtra("LOT_ID", 0))
         // unfavourite on the detail screen, go back: the row leaves the list
-        val detail = Robolectric.buildActivity(LotItemDetailActivity::class.java, intent).setup().get()
-        waitUntil { detail.binding.tvHeading.text.isNotEmpty() }
+        val detail = detailOf(intent)
         detail.binding.btnFavourite.performClick()
-        waitUntil { server.store().tracker(1, extra[0]) == null && drawableRes(detail.binding.btnFavourite) == R.drawable.ic_heart_unfill }
+        waitUntil { store.tracker(1, extra[0]) == null && drawableRes(detail.binding.btnFavourite) == R.drawable.ic_heart_unfill }
         detail.binding.btnBack.performClick()
         shadowOf(main).receiveResult(intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
-        waitUntil { count(fav().binding!!.favouriteDataRecycler) == 24 }
+        waitUntil { favCount() == 24 }
         assertEquals("102 - Extra lot 2", favRow(0).title.text.toString())
     }
 
     @Test
-    fun loggedOutHeartAsksToLogInAndFavouritesInviteToSignIn() {
+    fun loggedOut_heartAsksToLogIn_favouritesInviteToSignIn() {
         startMain()
         openAuctionLots()
         lotRow(0).btnFavourite.performClick()
@@ -315,13 +297,13 @@ class LotsJobsTest : AppTestBase() {
         assertEquals("You need to be\nlogged in.", latestDialog().findViewById<TextView>(R.id.description).text.toString())
         latestDialog().findViewById<View>(R.id.btnOk).performClick()
         waitUntil { current() is SignInFragment }
-        assertNull(server.store().tracker(1, 1001))
+        assertNull(store.tracker(1, 1001))
         tab(R.id.navFavourite)
         waitUntil { (current() as? FavouriteFragment)?.binding?.layoutGetStarted?.visibility == View.VISIBLE }
     }
 
     @Test
-    fun emptyStates_searchWithoutWordsOrResults_andNoFavourites() {
+    fun emptyStates_searchAndFavourites() {
         startMain()
         signIn()
         openAuctionLots()
