@@ -1,12 +1,12 @@
 package com.dradera.ampersand
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.dradera.ampersand.data.models.responses.CountryResponseModelItem
+import com.dradera.ampersand.databinding.ActivitySignUpBinding
 import com.dradera.ampersand.ui.activities.MainActivity
 import com.dradera.ampersand.ui.activities.SignUpActivity
 import com.dradera.ampersand.ui.customviews.materialdropdown.MaterialDropDown
@@ -16,6 +16,9 @@ import com.dradera.ampersand.ui.fragments.SettingsFragment
 import com.dradera.ampersand.ui.fragments.SignInFragment
 import com.dradera.ampersand.utils.getCurrentDate
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +43,22 @@ class AccountJobsTest : AppTestBase() {
 
     private fun start() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { page() is HomeFragment && runBlocking { store.getString("TOKEN") }.isNotEmpty() }
+        waitUntil { read("TOKEN_DATE").isNotEmpty() }
+        atHomeLoaded()
+    }
+
+    /** Home shows its auctions and its loading dialog is gone (a user cannot tap a tab under it). */
+    private fun atHomeLoaded() {
+        waitUntil { (page() as? HomeFragment)?.binding?.homeDataRecycler?.adapter?.itemCount ?: 0 > 0 }
+        assertNothingLoading()
+    }
+
+    private fun read(key: String) = runBlocking { store.getString(key) }
+
+    /** Writes off the main thread while its looper runs: the app's own writes may be waiting on it. */
+    private fun write(vararg pairs: Pair<String, String>) {
+        val job = CoroutineScope(Dispatchers.IO).launch { pairs.forEach { store.putString(it.first, it.second) } }
+        waitUntil { job.isCompleted }
     }
 
     /** Taps the Settings tab: the sign-in screen when logged out, the profile when logged in. */
@@ -50,12 +68,11 @@ class AccountJobsTest : AppTestBase() {
         return page() as F
     }
 
-    private fun signIn(email: String = "demo@ampersand.local", password: String = "demo12345"): SignInFragment {
+    private fun signIn(email: String = "demo@ampersand.local", password: String = "demo12345") {
         val f = settingsTab<SignInFragment>()
         f.binding!!.inputEmail.setText(email)
         f.binding!!.inputPassword.setText(password)
         f.binding!!.btnLogin.performClick()
-        return f
     }
 
     /** Text of the info dialog shown after [action]. */
@@ -67,11 +84,13 @@ class AccountJobsTest : AppTestBase() {
         return dialog.findViewById<TextView>(R.id.description).text.toString().also { dialog.dismiss() }
     }
 
+    private fun assertNothingLoading() = waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing } }
+
     /** Opens the country drop-down and taps the row named [country]. */
     private fun pickCountry(dropDown: MaterialDropDown, country: String) {
         dropDown.performClick()
         val list = shadowOf(main.application).latestPopupWindow.contentView as ListView
-        val pos = (0 until list.adapter.count).first { (list.adapter.getItem(it) as com.dradera.ampersand.data.models.responses.CountryResponseModelItem).country == country }
+        val pos = (0 until list.adapter.count).first { (list.adapter.getItem(it) as CountryResponseModelItem).country == country }
         list.performItemClick(list.adapter.getView(pos, null, list), pos, pos.toLong())
         assertEquals(country, dropDown.findViewById<TextView>(R.id.tvCountry).text.toString())
     }
@@ -85,10 +104,16 @@ class AccountJobsTest : AppTestBase() {
         return up
     }
 
+    private fun ActivitySignUpBinding.fill(confirm: String = "secret123", phone: String = "+31200000") {
+        inputFirstName.setText("Nora"); inputLastName.setText("New"); inputStreetNumber.setText("Kerkstraat 5")
+        inputPostCode.setText("1011"); inputCityName.setText("Amsterdam"); inputEmail.setText("nora@ampersand.local")
+        inputPassword.setText("secret123"); inputConfirmPassword.setText(confirm); inputPhone.setText(phone)
+    }
+
     private fun signedInProfile(): SettingsFragment {
         start()
         signIn()
-        waitUntil { page() is HomeFragment }
+        atHomeLoaded()
         val f = settingsTab<SettingsFragment>()
         waitUntil { f.binding!!.name.text.toString() == "Dana Demo" }
         return f
@@ -100,7 +125,7 @@ class AccountJobsTest : AppTestBase() {
     fun j16_signInRegistersTheDeviceAndOpensHome() {
         start()
         signIn()
-        waitUntil { page() is HomeFragment }
+        atHomeLoaded()
         assertTrue(main.binding.bottomNavigation.menu.findItem(R.id.navHome).isChecked)
         assertTrue(store.getBoolean("IS_USER_LOGIN"))
         val device = server.store().devices().single()
@@ -114,9 +139,7 @@ class AccountJobsTest : AppTestBase() {
         val up = openSignUp()
         with(up.binding) {
             assertEquals("First Name is Empty", dialogAfter { btnSignUp.performClick() })
-            inputFirstName.setText("Nora"); inputLastName.setText("New"); inputStreetNumber.setText("Kerkstraat 5")
-            inputPostCode.setText("1011"); inputCityName.setText("Amsterdam"); inputEmail.setText("nora@ampersand.local")
-            inputPassword.setText("secret123"); inputConfirmPassword.setText("secret123"); inputPhone.setText("+31200000")
+            fill()
             pickCountry(cardCountry, "Netherlands")
             btnSignUp.performClick()
             waitUntil { layoutSignupSuccess.visibility == View.VISIBLE }
@@ -138,6 +161,7 @@ class AccountJobsTest : AppTestBase() {
             assertEquals("9000", content.inputPostalCode.text.toString())
             assertEquals("Belgium", content.cardCountry.findViewById<TextView>(R.id.tvCountry).text.toString())
         }
+        assertNothingLoading()
     }
 
     @Test
@@ -163,6 +187,7 @@ class AccountJobsTest : AppTestBase() {
         assertEquals("Lille", member.city)
         assertEquals("FR", member.country)
         assertEquals("Dora", member.firstName)
+        assertNothingLoading()
     }
 
     @Test
@@ -174,7 +199,8 @@ class AccountJobsTest : AppTestBase() {
         waitUntil { page() is SignInFragment }
         assertTrue(main.binding.bottomNavigation.menu.findItem(R.id.navSettings).isChecked)
         assertFalse(store.getBoolean("IS_USER_LOGIN"))
-        assertEquals("", runBlocking { store.getString("USER_LOGIN_DETAIL") })
+        assertEquals("", read("USER_LOGIN_DETAIL"))
+        assertNothingLoading()
     }
 
     // ---- rules ----
@@ -183,21 +209,22 @@ class AccountJobsTest : AppTestBase() {
     fun tokenIsFetchedAgainWhenExpiredOrRefusedWith401() {
         start()
         // Expired locally: fetched again from api/auth before the countries are asked for.
-        val old = runBlocking { store.getString("TOKEN") }
-        runBlocking { store.putString("TOKEN_DATE", "2020-01-01 00:00:00") }
+        val old = read("TOKEN")
+        write("TOKEN_DATE" to "2020-01-01 00:00:00")
         openSignUp().finish()
-        val renewed = runBlocking { store.getString("TOKEN") }
+        val renewed = read("TOKEN")
         assertNotEquals(old, renewed)
         assertTrue(server.store().authorized(renewed))
         // Fresh locally but unknown to the server: the 401 clears it, and sign-in retries with a new one.
-        runBlocking { store.putString("TOKEN", "Bearer revoked"); store.putString("TOKEN_DATE", getCurrentDate()) }
+        write("TOKEN" to "Bearer revoked", "TOKEN_DATE" to getCurrentDate())
         signIn()
-        waitUntil { page() is HomeFragment }
-        assertTrue(server.store().authorized(runBlocking { store.getString("TOKEN") }))
+        atHomeLoaded()
+        assertTrue(server.store().authorized(read("TOKEN")))
         // The same on the profile: its load is retried with a new token.
-        runBlocking { store.putString("TOKEN", "Bearer revoked") }
+        write("TOKEN" to "Bearer revoked")
         val f = settingsTab<SettingsFragment>()
         waitUntil { f.binding!!.name.text.toString() == "Dana Demo" }
+        assertNothingLoading()
     }
 
     @Test
@@ -214,11 +241,9 @@ class AccountJobsTest : AppTestBase() {
 
         val up = openSignUp()
         with(up.binding) {
-            inputFirstName.setText("Nora"); inputLastName.setText("New"); inputStreetNumber.setText("5")
-            inputPostCode.setText("1011"); inputCityName.setText("Amsterdam"); inputEmail.setText("nora@ampersand.local")
-            inputPassword.setText("secret123"); inputConfirmPassword.setText("secret124")
+            fill(confirm = "secret124")
             assertEquals("Confirm password not matched", dialogAfter { btnSignUp.performClick() })
-            inputConfirmPassword.setText("secret123")
+            fill(phone = "")
             assertEquals("Phone is Empty", dialogAfter { btnSignUp.performClick() })
         }
         assertEquals(null, server.store().memberByEmail("nora@ampersand.local"))

@@ -99,18 +99,6 @@ class DeviceJobsTest : AppTestBase() {
     }
 
     @Test
-    fun signInRegistersTheDeviceToken() {
-        val activity = signIn()
-        waitUntil { activity.page() is HomeFragment }
-        val token = FirebaseMessaging.getInstance().token.result
-        waitUntil { server.store().devices().isNotEmpty() }
-        val device = server.store().devices().single()
-        assertEquals(token, device.token)
-        assertEquals(1, device.memberId)
-        assertEquals("demo@ampersand.local", device.email)
-    }
-
-    @Test
     fun withoutATokenSignInIsNotSentAndNoDeviceIsRegistered() {
         val activity = withoutToken { signIn().also { waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith(NO_TOKEN) == true } } }
         assertTrue(activity.page() is SignInFragment)

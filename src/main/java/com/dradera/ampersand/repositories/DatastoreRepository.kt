@@ -10,8 +10,10 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 /**
  * Key-value store of the app on one preferences DataStore. Objects are kept as Gson JSON strings.
@@ -34,7 +36,9 @@ class DatastoreRepository @Inject constructor(val context: Context) {
      */
     suspend fun getString(key: String): String = readString(key)
 
-    suspend fun putString(key: String, value: String) {
+    // Written off the main thread: DataStore runs the edit in the caller's context, which a blocking
+    // call below may be holding.
+    suspend fun putString(key: String, value: String) = withContext(Dispatchers.IO) {
         getPreferences(context).edit { it[stringPreferencesKey(key)] = value }
     }
 
