@@ -1,6 +1,7 @@
 // Stand-in of the app's auction backend, for local runs and tests: the REST API that
 // data/network/ApiService.kt calls (api/...), on the JDK's HTTP server, with Gson. State lives in
-// Store (data.json); the SignalR connections (/signalr, /live) are added by SignalRServer.register.
+// Store (data.json); the SignalR connections (/signalr, /live) are added by SignalRServer.register,
+// and the pictures that the data names are drawn by picture().
 // Start: java -cp <classes>:<gson.jar> auctionbackend.BackendServer [port]   (default 8080, 0 = free)
 package auctionbackend;
 
@@ -21,6 +22,10 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
@@ -28,6 +33,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -36,6 +42,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -63,6 +70,7 @@ public final class BackendServer {
         });
         server.setExecutor(executor);
         server.createContext("/api/", this::handle);
+        server.createContext("/", this::picture);
         SignalRServer.register(server, store);
         server.start();
     }
@@ -134,6 +142,39 @@ public final class BackendServer {
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, bytes.length);
         ex.getResponseBody().write(bytes);
+        ex.close();
+    }
+
+    /**
+     * GET {clientId}/image/{uid}/jpg for each auction and lot image uid of the data, and GET media/{path}
+     * for each news image path: placeholder art, a disc in a hue spread from the path's hash, as PNG.
+     */
+    private void picture(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Matcher m = match(path, "/" + Pattern.quote(clientId()) + "/image/([^/]+)/jpg");
+        String uid = m == null ? null : m.group(1);
+        String media = path.startsWith("/media/") ? path.substring("/media/".length()) : null;
+        boolean named = store.auctions().stream().anyMatch(a -> a.image.equals(uid))
+                || store.lots().stream().anyMatch(l -> l.images.contains(uid))
+                || store.news().asList().stream().anyMatch(n ->
+                        Arrays.asList(n.getAsJsonObject().get("images").getAsString().split("\\|")).contains(media));
+        if (!ex.getRequestMethod().equals("GET") || !named) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 160, 120);
+        g.setColor(Color.getHSBColor(((path.hashCode() * 0x9E3779B9) >>> 8) / (float) (1 << 24), 0.75f, 0.85f));
+        g.fillOval(30, 10, 100, 100);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        ex.getResponseBody().write(png.toByteArray());
         ex.close();
     }
 

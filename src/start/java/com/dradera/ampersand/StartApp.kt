@@ -29,6 +29,7 @@ class StartApp {
         System.setProperty("ampersand.baseUrl", server.baseUrl())
         System.setProperty("ampersand.signalRBaseUrl", server.baseUrl() + "signalr")
         System.setProperty("ampersand.signalRLiveUrl", server.baseUrl() + "live")
+        System.setProperty("ampersand.imageBaseUrl", server.baseUrl())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The home screen loads over the network: let the background work land on the main thread.
         repeat(40) {

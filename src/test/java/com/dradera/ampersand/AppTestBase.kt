@@ -20,6 +20,7 @@ abstract class AppTestBase {
         System.setProperty("ampersand.baseUrl", server.baseUrl())
         System.setProperty("ampersand.signalRBaseUrl", server.baseUrl() + "signalr")
         System.setProperty("ampersand.signalRLiveUrl", server.baseUrl() + "live")
+        System.setProperty("ampersand.imageBaseUrl", server.baseUrl())
     }
 
     @After

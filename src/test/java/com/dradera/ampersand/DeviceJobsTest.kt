@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.util.Log
 import android.view.View
@@ -20,6 +21,7 @@ import com.dradera.ampersand.ui.fragments.HomeFragment
 import com.dradera.ampersand.ui.fragments.SettingsFragment
 import com.dradera.ampersand.ui.fragments.SignInFragment
 import com.dradera.ampersand.utils.MyFirebaseMessagingService
+import coil.drawable.CrossfadeDrawable
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
@@ -165,7 +167,9 @@ class DeviceJobsTest : AppTestBase() {
         val preview = dialog.findViewById<ViewPager>(R.id.viewPagerImage)
         assertEquals(2, preview.adapter!!.count)
         waitUntil { preview.childCount > 0 }
-        assertTrue(preview.getChildAt(0) is TouchImageView)
+        val page = preview.getChildAt(0) as TouchImageView
+        // The page shows the picture that the stand-in serves, not the placeholder.
+        waitUntil { page.drawable.let { (it as? CrossfadeDrawable)?.end ?: it } is BitmapDrawable }
         dialog.findViewById<View>(R.id.btnClose).performClick()
         assertFalse(dialog.isShowing)
     }

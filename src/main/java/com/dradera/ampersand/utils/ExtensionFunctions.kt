@@ -223,7 +223,7 @@ fun Activity.openBrowser(url: String) {
 }
 
 fun makeImageUrl(uid: String, context: Context): String =
-    "https://cdn.images.example/" + getClientId() + "/image/" + uid + "/jpg"
+    getImageBaseUrl() + getClientId() + "/image/" + uid + "/jpg"
 
 fun Fragment.hideKeyboard(activity: Activity) {
     val inputMethodManager: InputMethodManager =
@@ -737,6 +737,8 @@ external fun getClientSecret(): String
 external fun getSignalRLiveUrl(): String
 
 external fun getSignalRBaseUrl(): String
+
+external fun getImageBaseUrl(): String
 
 @Suppress("EmptyMethod")
 fun showLog(message: String) {
