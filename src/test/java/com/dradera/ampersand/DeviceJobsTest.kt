@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager.widget.ViewPager
+import coil.drawable.CrossfadeDrawable
 import com.dradera.ampersand.ui.activities.LotItemDetailActivity
 import com.dradera.ampersand.ui.activities.MainActivity
 import com.dradera.ampersand.ui.activities.MoreInfoActivity
@@ -21,7 +22,6 @@ import com.dradera.ampersand.ui.fragments.HomeFragment
 import com.dradera.ampersand.ui.fragments.SettingsFragment
 import com.dradera.ampersand.ui.fragments.SignInFragment
 import com.dradera.ampersand.utils.MyFirebaseMessagingService
-import coil.drawable.CrossfadeDrawable
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
