@@ -6,6 +6,7 @@ import com.dradera.ampersand.ui.activities.MainActivity
 import com.dradera.ampersand.ui.fragments.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,5 +29,11 @@ class LaunchTest : AppTestBase() {
             (0 until menu.size()).map { menu.getItem(it).itemId }.toSet()
         )
         assertEquals(5, menu.size())
+        // Live opens its own screen and Home again keeps Home: the shell never goes blank
+        activity.findViewById<View>(R.id.navLive).performClick()
+        activity.findViewById<View>(R.id.navHome).performClick()
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        assertEquals(R.id.fragment_home, host.navController.currentDestination?.id)
+        assertTrue(menu.findItem(R.id.navHome).isChecked)
     }
 }

@@ -1,6 +1,7 @@
 package com.dradera.ampersand
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
@@ -126,14 +128,22 @@ class LiveJobsTest : AppTestBase() {
         val vm = signIn()
         vm.addFavouriteData(1002)
         waitUntil { vm.apiStateFlow.value == FlowStates.AddFavouriteDataSuccess }
+        server.store().addTracker(1, 1001) // a second favourite, whose countdown runs on meanwhile
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.navFavourite).performClick()
         val list = { main.findViewById<RecyclerView>(R.id.favouriteDataRecycler) }
-        waitUntil { list()?.let { l -> rowTexts(l).any { it.startsWith("2 - Silver") } } == true }
+        waitUntil { list()?.let { l -> l.childCount == 2 && rowTexts(l).any { it.startsWith("2 - Silver") } } == true }
+        val goldTimer = { (0 until list().childCount).map { list().getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title).text.startsWith("1 - Gold") }.findViewById<TextView>(R.id.lotsTimer).text }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
+        val before = goldTimer().toString()
         val (other, _) = follower("10020000-0000-4000-8000-000000001002", vm)
         other.send("""{"Uid":"10020000-0000-4000-8000-000000001002","Action":1,"BidType":1,"CurrentBid":90.0}""").get()
-        waitUntil { rowTexts(list()) == listOf("2 - Silver crown coin set | EUR 90 | Winning") }
+        waitUntil { rowTexts(list()).contains("2 - Silver crown coin set | EUR 90 | Winning") }
         other.stop()
+        // the other row's countdown goes on from where it was, not from the time it was loaded with
+        fun seconds(t: CharSequence) = t.split(" days ", ":").map { it.toLong() }.reversed().zip(listOf(1L, 60, 3600, 86400)).sumOf { (v, m) -> v * m }
+        assertTrue(before, seconds(goldTimer()) <= seconds(before))
     }
 
     @Test

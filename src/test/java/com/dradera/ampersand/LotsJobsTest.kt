@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import auctionbackend.Store
@@ -71,6 +72,7 @@ class LotsJobsTest : AppTestBase() {
     private fun scrollToBottom(sv: NestedScrollView) {
         val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
         sv.measure(spec, spec); sv.layout(0, 0, 1000, 1000)
+        sv.scrollTo(0, 0)
         sv.scrollTo(0, sv.getChildAt(0).measuredHeight)
     }
 
@@ -114,6 +116,9 @@ class LotsJobsTest : AppTestBase() {
     fun j2_homeShowsAuctionsByStatusAndNews() {
         startMain()
         waitUntil { homeTitles() == listOf("101 - Collectors online sale") }
+        row<HomeDataAdapter.ViewHolder>(hb().homeDataRecycler, 0).binding.run {
+            assertTrue(tvDayEnd.text.isNotEmpty() && tvDayStart.text != tvDayEnd.text) // starts 2 days ago, ends in 3
+        }
         waitUntil { count(hb().homeNewsRecycler) == 2 }
         hb().tabUpcoming.performClick()
         waitUntil { homeTitles() == listOf("102 - Modern art") }
@@ -154,11 +159,21 @@ class LotsJobsTest : AppTestBase() {
         openAuctionLots()
         waitUntil { count(lb().lotsDataRecycler) == 24 }
         scrollToBottom(lb().parentScroll)
-        waitUntil { count(lb().lotsDataRecycler) == 34 }
+        scrollToBottom(lb().parentScroll) // again before page 2 has come: it is asked once
+        stays { count(lb().lotsDataRecycler) == 34 }
         assertEquals("130 - Extra lot 30", lotTitles().last())
         // a page shorter than 24 was the last: scrolling again asks for nothing more
         scrollToBottom(lb().parentScroll)
         assertEquals(2, lots().pageId)
+        // the descending switch and clearing the filter (at the top) each start again from page 1
+        lb().parentScroll.scrollTo(0, 0)
+        lb().switchOrderBy.performClick()
+        stays { count(lb().lotsDataRecycler) == 24 && lotTitles().first() == "130 - Extra lot 30" }
+        scrollToBottom(lb().parentScroll)
+        waitUntil { count(lb().lotsDataRecycler) == 34 }
+        lb().parentScroll.scrollTo(0, 0)
+        lb().btnClearFilter.performClick()
+        stays { count(lb().lotsDataRecycler) == 24 && lotTitles().first() == GOLD }
     }
 
     @Test
@@ -189,6 +204,18 @@ class LotsJobsTest : AppTestBase() {
         lb().btnClearFilter.performClick()
         stays { lotTitles() == AUCTION_101 }
         assertEquals(View.GONE, lb().btnClearFilter.visibility)
+    }
+
+    @Test
+    fun heartAfterAClosedLotLeftTheListFavouritesTheTappedLot() {
+        startMain()
+        signIn()
+        store.lot(1001).end = Store.now() + 5
+        openAuctionLots()
+        waitUntil { lotTitles() == AUCTION_101.drop(1) } // its countdown ended: the row left
+        lotRow(0).btnFavourite.performClick()
+        waitUntil { store.tracker(1, 1002) != null && drawableRes(lotRow(0).btnFavourite) == R.drawable.ic_heart }
+        assertEquals(R.drawable.ic_heart_unfill, drawableRes(lotRow(1).btnFavourite))
     }
 
     @Test
@@ -286,6 +313,27 @@ class LotsJobsTest : AppTestBase() {
         shadowOf(main).receiveResult(intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
         waitUntil { favCount() == 24 }
         assertEquals("102 - Extra lot 2", favRow(0).title.text.toString())
+    }
+
+    @Test
+    fun favouritesAskEachPageOnceAndStartAgainWhenTheListIsMadeAgain() {
+        seedLots(25).forEach { store.addTracker(1, it) }
+        startMain()
+        signIn()
+        tab(R.id.navFavourite)
+        waitUntil { (current() as? FavouriteFragment)?.binding?.let { count(it.favouriteDataRecycler) } == 24 }
+        val sv = fav().binding!!.nestedScrollView
+        scrollToBottom(sv)
+        scrollToBottom(sv) // again before page 2 has come
+        stays { favCount() == 25 }
+        scrollToBottom(sv) // after the last page
+        stays { favCount() == 25 }
+        assertEquals(2, fav().pageId)
+        // a screen opened over the list, then back: the list is loaded again from page 1
+        fav().findNavController().navigate(R.id.fragment_signIn)
+        waitUntil { current() is SignInFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        stays { (current() as? FavouriteFragment)?.binding?.let { count(it.favouriteDataRecycler) } == 24 }
     }
 
     @Test

@@ -56,8 +56,8 @@ class BidHistoryAdapter @Inject constructor(@ActivityContext private val context
     inner class ViewHolder(val binding: ItemBidHistoryBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindViews(model: Bid, position: Int) {
-            // Views are set only for accepted bids or status 7. For other bids the holder's views
-            // are left as they were.
+            // Views are filled only for accepted bids or status 7. For other bids the row is left
+            // blank, as a new holder shows it, so a recycled holder shows nothing of its last bid.
             if(model.bidAccepted == true || model.status == 7){
                 // A bid counts as the user's own when its user name exactly matches the name
                 // passed to loadData.
@@ -80,6 +80,13 @@ class BidHistoryAdapter @Inject constructor(@ActivityContext private val context
                         amount.text = "${intToThousandSpacedStringOS(model.amount)} ${model.currencyCode}"
                     }
 
+                }
+            } else {
+                binding.apply {
+                    time.text = ""
+                    iconTrophy.gone()
+                    status.text = ""
+                    amount.text = ""
                 }
             }
 

@@ -32,7 +32,7 @@ class FavouriteDataAdapter @Inject constructor(val context: Context) :
     var callback: ItemClickListenCallbacks<FavouriteItem>? = null
     /**
      * Row that updateDetails writes into and that updateDelete removes when given a null id. It is
-     * set by taps and by a row's timer reaching zero.
+     * set by taps.
      */
     var selectedPosition: Int = 0
 
@@ -102,6 +102,9 @@ class FavouriteDataAdapter @Inject constructor(val context: Context) :
 
             }
 
+            // A timer left from the row this holder showed before is stopped, even when this row
+            // starts none.
+            countDownTimer?.cancel()
             if (model.endInSeconds == null) {
                 binding.lotsTimer.inVisible()
             } else {
@@ -115,8 +118,7 @@ class FavouriteDataAdapter @Inject constructor(val context: Context) :
                         model.endInSeconds!!
                     ) { timeRemaining: String, endReached: Boolean ->
                         if (endReached) {
-                            // A finished lot marks this row as selected and hides its bid status.
-                            selectedPosition = position
+                            // A finished lot hides its bid status.
                             binding.tvResult.gone()
                             binding.lotsTimer.text = "Lot Closed"
                         } else {
@@ -170,6 +172,11 @@ class FavouriteDataAdapter @Inject constructor(val context: Context) :
         return currentList.size
     }
 
+    override fun onViewRecycled(holder: ViewHolder) {
+        // A recycled row's timer is stopped; binding the holder again starts the new row's timer.
+        holder.countDownTimer?.cancel()
+    }
+
     private fun getCountDownTimerTime(
         viewHolder: ViewHolder,
         endedTimeInMillSeconds: Long,
@@ -210,9 +217,8 @@ class FavouriteDataAdapter @Inject constructor(val context: Context) :
                 currentList[i].opMoneyPercentage = item.opMoneyPercentage
                 currentList[i].currentBid = item.currentBid
                 currentList[i].incrementBid = item.incrementBid
-                // Refreshes every row, which also restarts every row's countdown from its stored
-                // endInSeconds.
-                notifyDataSetChanged()
+                // Refreshes only this row, which restarts its countdown from the new endInSeconds.
+                notifyItemChanged(i)
                 break
             }
 
@@ -236,7 +242,7 @@ class FavouriteDataAdapter @Inject constructor(val context: Context) :
             currentList.removeAt(selected)
             notifyItemRemoved(selected)
             // Rows after the removed one have moved up, so they are rebound to refresh the
-            // position captured in their click and timer lambdas.
+            // position captured in their click lambdas.
             notifyItemRangeChanged(selected, currentList.size)
         }
         // Runs even when nothing was removed, so an already empty list reports empty again.

@@ -24,7 +24,7 @@ class HomeNewsDataAdapter @Inject constructor(private val context: Context) :
             binding.run {
                 title.text = model.title
                 // image
-                image.load(imageBaseUrl + (model.images?.get(0) ?: "")) {
+                image.load(imageBaseUrl + (model.images?.firstOrNull() ?: "")) {
                     crossfade(true)
                     placeholder(R.drawable.image_placeholder)
                 }

@@ -40,12 +40,12 @@ class LotMetaAdapter :
     }
 
     /**
-     * Takes over the caller's list object itself, so changes the caller later makes to that list
-     * alter what this adapter reports.
+     * Keeps a copy of the caller's list, so the clear on the next call never empties the caller's
+     * own list.
      */
     fun loadData(list: MutableList<LotExtraResponseModelItem>) {
         currentList.clear()
-        currentList = list
+        currentList = list.toMutableList()
     }
 
     override fun getItemCount(): Int {

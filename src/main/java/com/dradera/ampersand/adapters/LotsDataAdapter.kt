@@ -48,6 +48,11 @@ class LotsDataAdapter @Inject constructor(private val context: Context) :
         return list.size
     }
 
+    override fun onViewRecycled(holder: ViewHolder) {
+        // A recycled row's timer is stopped; binding the holder again starts the new lot's timer.
+        holder.countDownTimer?.cancel()
+    }
+
     inner class ViewHolder(val binding: ItemLotsBinding) : RecyclerView.ViewHolder(binding.root) {
         var countDownTimer: CountDownTimer? = null
 
@@ -116,6 +121,9 @@ class LotsDataAdapter @Inject constructor(private val context: Context) :
                     }
                 }
 
+                // A timer left from the lot this holder showed before is stopped, even when this
+                // lot starts none.
+                countDownTimer?.cancel()
                 if (model.endInSeconds == null) {
                     lotsTimer.inVisible()
                 } else {
@@ -157,10 +165,9 @@ class LotsDataAdapter @Inject constructor(private val context: Context) :
                 }
 
                 parentItem.setOnClickListener {
-                    // selectedPosition keeps the position from bind time. updateData later writes
-                    // the tracker result into that index, so it must still point at the clicked
-                    // lot.
-                    selectedPosition = position
+                    // selectedPosition is read at tap time, as lots above may have been removed
+                    // since this bind. updateData later writes the tracker result into that index.
+                    selectedPosition = adapterPosition
                     // The opened lot's UID is kept so that its row is not removed when its
                     // countdown ends.
                     id = list[adapterPosition].UID
@@ -170,12 +177,12 @@ class LotsDataAdapter @Inject constructor(private val context: Context) :
                     )
                 }
                 btnFavourite.setOnClickListener {
-                    selectedPosition = position
+                    selectedPosition = adapterPosition
                     if (model.isAddedTracker) {
-                        selectedPosition = position
+                        selectedPosition = adapterPosition
                         callback?.deleteItem(adapterPosition, model)
                     } else {
-                        selectedPosition = position
+                        selectedPosition = adapterPosition
                         callback?.onFavouriteClick(adapterPosition, model)
                     }
                 }

@@ -56,6 +56,9 @@ class NewsImagesSliderAdapter @Inject constructor(
 
     override fun isViewFromObject(view: View, obj: Any) = view == obj
 
+    // Pages shown before loadData are built again, so they show the new images.
+    override fun getItemPosition(obj: Any) = PagerAdapter.POSITION_NONE
+
     /**
      * No pager state is saved, so restoreState has nothing to read.
      */

@@ -25,7 +25,8 @@ class OrderBuyAdapter @Inject constructor(private val context: Context) :
         fun bindViews(model: CategoriesItem, position: Int) {
             binding.tvChip.text = model.subTitle
             binding.tvChip.setOnClickListener {
-
+                // Read at tap time: rows below a removed one have moved up since this bind.
+                val position = adapterPosition
                 // Tapping the chip that is already selected matches neither branch, so a chip is
                 // never deselected.
                 if (selectedPosition==-1) {
@@ -73,6 +74,8 @@ class OrderBuyAdapter @Inject constructor(private val context: Context) :
     fun loadData(listData: List<CategoriesItem>) {
         list.clear()
         list.addAll(listData)
+        // Binding sets it again from the new rows' isSelected.
+        selectedPosition = -1
         notifyDataSetChanged()
     }
 
@@ -83,6 +86,7 @@ class OrderBuyAdapter @Inject constructor(private val context: Context) :
     fun updateDelete() {
         list.removeAt(selectedPosition)
         notifyItemRemoved(selectedPosition)
+        selectedPosition = -1
         if(list.isEmpty())
             callback?.onListEmpty()
     }

@@ -3,6 +3,7 @@ package com.dradera.ampersand.ui.activities
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.Coil
 import coil.request.ImageRequest
@@ -71,7 +72,7 @@ class LiveAuctionActivity : Hilt_LiveAuctionActivity() {
             signalRUtil.connectSignalR { u -> }
         }
         // Subscribe once the connection had time to open; if no lot arrived afterwards, show the empty state.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             delay(1000)
             getSignalRdata()
             delay(4000)

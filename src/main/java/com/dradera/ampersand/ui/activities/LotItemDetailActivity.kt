@@ -604,6 +604,7 @@ class LotItemDetailActivity : Hilt_LotItemDetailActivity() {
 
     override fun onDestroy() {
         swipeTimer.cancel()
+        countDownTimer?.cancel()
         super.onDestroy()
     }
 

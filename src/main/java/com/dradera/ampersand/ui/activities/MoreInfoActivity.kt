@@ -33,6 +33,7 @@ class MoreInfoActivity : AppCompatActivity() {
 
     fun clickListeners() {
         binding.btnCross.setOnClickListener {
+            destory()
             finish()
             overridePendingTransition(R.anim.animate_slide_up_enter, R.anim.animate_slide_up_exit)
         }
@@ -74,7 +75,7 @@ class MoreInfoActivity : AppCompatActivity() {
         if (binding.layoutWebView.isVisible()) {
             showInfoLayout()
         } else {
-            // The WebView is destroyed before finish, and only on this back path.
+            // The WebView is destroyed before finish, here and on the close button.
             destory()
             finish()
             overridePendingTransition(R.anim.animate_slide_up_enter, R.anim.animate_slide_up_exit)

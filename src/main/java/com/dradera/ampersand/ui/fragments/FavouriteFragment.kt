@@ -197,6 +197,7 @@ class FavouriteFragment : Hilt_FavouriteFragment(), TimeUpdateInterface {
                 // load is running and the last page has not been reached.
                 if (scrollY > oldScrollY && !isLoading && !isLastPage) {
                     // pagination...
+                    isLoading = true
                     pageId++
                     apiCallName = "fav"
                     viewModel.checkToken(requireContext())
@@ -208,7 +209,12 @@ class FavouriteFragment : Hilt_FavouriteFragment(), TimeUpdateInterface {
 
     override fun isSignIn(status: Boolean) {
         if (status) {
-            // With apiCallName still "fav" and pageId 1, this loads the first page.
+            // The view may be made again after paging or a delete, so the first page is loaded
+            // afresh.
+            apiCallName = "fav"
+            pageId = 1
+            isLastPage = false
+            favoriteItems.clear()
             viewModel.checkToken(requireContext())
         } else
             binding?.layoutGetStarted?.visible()
@@ -233,7 +239,7 @@ class FavouriteFragment : Hilt_FavouriteFragment(), TimeUpdateInterface {
     }
 
     override fun favouriteData(data: FavouriteResponseModel) {
-
+        isLoading = false
 
         // An empty first page means there are no favourites at all. An empty later page keeps the
         // list already shown.
@@ -251,6 +257,8 @@ class FavouriteFragment : Hilt_FavouriteFragment(), TimeUpdateInterface {
         if (data.favouriteItems != null) {
 
             checkScroll = data.favouriteItems.size >= 24
+            // A page shorter than 24 is the last one, which stops pagination.
+            isLastPage = !checkScroll
 
             favoriteItems.addAll(data.favouriteItems)
             adapterFavourite.loadData(favoriteItems)
@@ -303,7 +311,14 @@ class FavouriteFragment : Hilt_FavouriteFragment(), TimeUpdateInterface {
 
 
     override fun onError(msg: String) {
+        isLoading = false
         requireActivity().showToast(msg)
+    }
+
+    override fun onDestroyView() {
+        // Recycles the rows, which stops their timers; the rows of a new view start them again.
+        binding?.favouriteDataRecycler?.adapter = null
+        super.onDestroyView()
     }
 
     override fun onResume() {

@@ -131,7 +131,6 @@ class LotsFragment : Hilt_LotsFragment(), TimeUpdateInterface {
             apiCallName = "lots"
             showAuctionData(null)
             initializeFilters()
-            viewModel.checkToken(requireContext())
         }
 
         linearLayoutManager = LinearLayoutManager(requireContext())
@@ -291,11 +290,11 @@ class LotsFragment : Hilt_LotsFragment(), TimeUpdateInterface {
                 btnClearFilter.visible()
                 showDescending = isChecked
                 viewModel.saveDescendingBy(auctionItemLocalModel?.id.toString(), isChecked)
-                initializeFilters()
                 pageId = 1
                 apiCallName = "lots"
 
                 adapterLots.clearData()
+                initializeFilters()
             }
 
             inputSearch.setOnEditorActionListener { v, actionId, event ->
@@ -323,6 +322,7 @@ class LotsFragment : Hilt_LotsFragment(), TimeUpdateInterface {
                 viewModel.clearFilter(auctionItemLocalModel?.id.toString())
                 adapterLots.clearData()
                 selectedCategoryItem = null
+                pageId = 1
                 initializeFilters()
                 btnClearFilter.gone()
             }
@@ -334,7 +334,7 @@ class LotsFragment : Hilt_LotsFragment(), TimeUpdateInterface {
         binding?.apply {
             // Loads the next page once the scroll reaches the bottom of the content. For example,
             // with content 3000 px tall in a 1200 px view, it fires at scrollY ≥ 1800. checkScroll
-            // is true only after a full page arrived.
+            // is true only after a full page arrived, until the next one is asked for.
             parentScroll.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 if (checkScroll) {
                     if (parentScroll.getChildAt(parentScroll.childCount - 1) != null) if (scrollY >= parentScroll.getChildAt(
@@ -342,6 +342,8 @@ class LotsFragment : Hilt_LotsFragment(), TimeUpdateInterface {
                         ).measuredHeight - parentScroll.measuredHeight
                     ) {
 
+                        // Set again when the page arrives, so more scroll events ask for no more.
+                        checkScroll = false
                         apiCallName = "lots"
                         pageId += 1
                         viewModel.checkToken(requireContext())
@@ -642,6 +644,8 @@ class LotsFragment : Hilt_LotsFragment(), TimeUpdateInterface {
     }
 
     override fun onDestroyView() {
+        // Recycles the rows, which stops their timers; the rows of a new view start them again.
+        binding?.lotsDataRecycler?.adapter = null
         super.onDestroyView()
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(broadCastReceiver)
