@@ -5,7 +5,9 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.dradera.ampersand.data.models.ProfileCountriesCombineModel
 import com.dradera.ampersand.data.models.responses.CountryResponseModelItem
+import com.dradera.ampersand.data.network.FlowStates
 import com.dradera.ampersand.databinding.ActivitySignUpBinding
 import com.dradera.ampersand.ui.activities.MainActivity
 import com.dradera.ampersand.ui.activities.SignUpActivity
@@ -15,11 +17,13 @@ import com.dradera.ampersand.ui.fragments.HomeFragment
 import com.dradera.ampersand.ui.fragments.SettingsFragment
 import com.dradera.ampersand.ui.fragments.SignInFragment
 import com.dradera.ampersand.utils.getCurrentDate
+import com.dradera.ampersand.viewmodels.ProfileCountriesCollector
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import retrofit2.Response
 
 /** J16 sign in, J17 sign up, J19 profile, J20 profile edits, J22 sign out; then the token and validation rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,6 +167,14 @@ class AccountJobsTest : AppTestBase() {
             assertEquals("Belgium", content.cardCountry.findViewById<TextView>(R.id.tvCountry).text.toString())
         }
         assertNothingLoading()
+    }
+
+    @Test
+    fun j19_countriesNotFoundShowsTheCountriesError() {
+        start()
+        fun <T> failed(code: Int, error: String): Response<T> = Response.error(code, "{\"Error\":\"$error\"}".toResponseBody())
+        runBlocking { ProfileCountriesCollector(main.viewModel).emit(ProfileCountriesCombineModel(failed(500, "Busy"), failed(404, "No countries"))) }
+        assertEquals("No countries", (main.viewModel.apiStateFlow.value as FlowStates.Error).error)
     }
 
     @Test

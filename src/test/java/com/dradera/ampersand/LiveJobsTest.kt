@@ -88,6 +88,17 @@ class LiveJobsTest : AppTestBase() {
     }
 
     @Test
+    fun j8_detailHearsTheFirstConnectAndAConnectToADownHubReportsFalse() {
+        val a = detail(1001)
+        waitUntil { ShadowToast.showedToast("connected") }
+        System.setProperty("ampersand.signalRBaseUrl", server.baseUrl() + "down")
+        val results = CopyOnWriteArrayList<Boolean>()
+        a.signalRUtil.connectSignalR { results.add(it) }
+        // connecting, then the failed start
+        waitUntil { results == listOf(false, false) }
+    }
+
+    @Test
     fun j9_autoBidRaisesOnlyAsNeeded() {
         signIn()
         val a = detail(1002)

@@ -15,6 +15,9 @@ import com.google.gson.Gson
 import com.dradera.ampersand.adapters.*
 import com.dradera.ampersand.ui.activities.*
 import com.dradera.ampersand.ui.fragments.*
+import com.dradera.ampersand.utils.enable
+import com.dradera.ampersand.utils.makeLotDetailModel
+import com.dradera.ampersand.utils.toProperLotTime
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -229,6 +232,15 @@ class LotsJobsTest : AppTestBase() {
         waitUntil { detailRows(detail) == listOf("Metal=Gold", "Year=1914") }
         detail.binding.tabLotDetails.performClick()
         waitUntil { detailRows(detail).size > 2 }
+    }
+
+    @Test
+    fun j8_countdownKeepsTheDayAFixedPremiumShowsTheCurrencyAndButtonsEnableAgain() {
+        assertEquals("01 days 01:00:00", 90_000L.toProperLotTime())
+        val premium = makeLotDetailModel(0, "", "", 100.0, 0, 0, 21.0, 15.0, 25.0, "EUR", false).last()
+        assertEquals("Buyer premium=25 EUR", "${premium.name}=${premium.value}")
+        val button = TextView(RuntimeEnvironment.getApplication()).apply { enable(false); enable(true) }
+        assertTrue(button.isEnabled && button.isClickable && button.alpha == 1f)
     }
 
     @Test

@@ -356,7 +356,7 @@ fun MutableList<CategoriesItem>.removeSelectedItem(): MutableList<CategoriesItem
 
 /**
  * Splits a second count into day, hour, minute and second parts. For example, 180000 gives "02
- * days 02:00:00". With one day or less, only the hh:mm:ss part is shown.
+ * days 02:00:00". Under one day, only the hh:mm:ss part is shown.
  */
 fun Long.toProperLotTime(): String {
     val days: Long = TimeUnit.SECONDS.toDays(this)
@@ -365,7 +365,7 @@ fun Long.toProperLotTime(): String {
         TimeUnit.SECONDS.toMinutes(this - ((hours * 3600) + (days * 24 * 3600)))
     val secondsLeft: Long =
         TimeUnit.SECONDS.toSeconds(this - ((hours * 3600) + (days * 24 * 3600) + (minutesLeft * 60)))
-    return if (days > 1) "${days.addPaddingToNumber()} days ${hours.addPaddingToNumber()}:${minutesLeft.addPaddingToNumber()}:${secondsLeft.addPaddingToNumber()}" else "${hours.addPaddingToNumber()}:${minutesLeft.addPaddingToNumber()}:${secondsLeft.addPaddingToNumber()}"
+    return if (days > 0) "${days.addPaddingToNumber()} days ${hours.addPaddingToNumber()}:${minutesLeft.addPaddingToNumber()}:${secondsLeft.addPaddingToNumber()}" else "${hours.addPaddingToNumber()}:${minutesLeft.addPaddingToNumber()}:${secondsLeft.addPaddingToNumber()}"
 }
 
 
@@ -428,7 +428,7 @@ fun makeLotDetailModel(
         list.add(
             LotExtraResponseModelItem(
                 GlobalVariables.BidData.BUYER_PREMIUM.value,
-                (buyerPremiumAmount ?: 0.0).format() + " %"
+                (buyerPremiumAmount ?: 0.0).format() + " " + (currency ?: "")
             )
         )
     }
@@ -497,9 +497,9 @@ fun SignalRResponseModel.mapToBidPreviewModel(): PreviewBidModel {
 }
 
 fun TextView.enable(enable: Boolean) {
-    this.isClickable = false
-    this.isEnabled = false
-    this.alpha = 0.5f
+    this.isClickable = enable
+    this.isEnabled = enable
+    this.alpha = if (enable) 1f else 0.5f
 }
 
 /**
@@ -684,9 +684,9 @@ fun Double.format(): String {
  */
 fun intToThousandSpacedStringOS(number: Int, sign: String = "."): String {
     return if (number < 0) {
-        "-" + intToThousandSpacedStringOS(-number)
+        "-" + intToThousandSpacedStringOS(-number, sign)
     } else if (number > 999) {
-        intToThousandSpacedStringOS(number / 1000) + String.format(
+        intToThousandSpacedStringOS(number / 1000, sign) + String.format(
             "$sign%03d",
             number % 1000
         )

@@ -82,7 +82,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val url = URL(data["picture"])
                 // Blocks until the image is downloaded; onMessageReceived runs on a background
                 // thread. A stream that cannot be decoded gives a null bitmap.
-                val image = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                val image = url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                 notificationBuilder.setStyle(
                     NotificationCompat.BigPictureStyle()
                         .bigPicture(image)/*Notification with Image*/

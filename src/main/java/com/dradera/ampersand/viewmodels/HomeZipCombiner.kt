@@ -64,7 +64,7 @@ class HomeZipCombiner(
             } else if (homeResponse != null && homeResponse.code() == 404) {
                 val errorResponse: String = parseError(homeResponse)
                 viewModel._userStateFlow.value = FlowStates.Error(errorResponse)
-            } else {
+            } else if (!isHomeSuccess) {
                 viewModel._userStateFlow.value = FlowStates.Error("Bad request")
             }
         }

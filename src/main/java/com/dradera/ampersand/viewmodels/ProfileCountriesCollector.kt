@@ -38,7 +38,7 @@ internal class ProfileCountriesCollector(private val viewModel: GlobalViewModel)
             viewModel.clearToken()
             viewModel._userStateFlow.value = FlowStates.Error("Unauthorized")
         } else  if (value.countriesResponseModel?.code() == 404 || value.profileResponseModel?.code() == 404) {
-            viewModel._userStateFlow.value = FlowStates.Error(parseError(value.profileResponseModel!!))
+            viewModel._userStateFlow.value = FlowStates.Error(parseError(if (value.countriesResponseModel?.code() == 404) value.countriesResponseModel else value.profileResponseModel!!))
         }else {
             viewModel._userStateFlow.value = FlowStates.Error("Bad request")
         }

@@ -65,12 +65,8 @@ class SignalRLiveUtil @Inject constructor(
             // null.
             hubProxy = hubConnection?.createHubProxy("liveAuctionHub")
             val transport = ServerSentEventsTransport(hubConnection?.logger)
-            f = hubConnection?.start(transport)
-            // Blocks the calling thread until start finishes. A failed start throws into the catch
-            // below, so onConnection is never called for it.
-            f?.get()
-            // Registered only after start has returned, so onConnection reports later state
-            // changes, not the first connect.
+            // Registered before start, so onConnection reports the first connect too, and false
+            // for a failed start.
             hubConnection?.stateChanged { oldState, newState ->
                 showLog("123Update->connection state" + newState)
                 // Posts to the main thread so callers can update views from onConnection.
@@ -83,6 +79,10 @@ class SignalRLiveUtil @Inject constructor(
                     }
                 }
             }
+            f = hubConnection?.start(transport)
+            // Blocks the calling thread until start finishes. A failed start throws into the catch
+            // below.
+            f?.get()
 
 
         } catch (e: Exception) {
@@ -96,7 +96,10 @@ class SignalRLiveUtil @Inject constructor(
                 "ConnectAuction", "",
             )
         } else if (hubConnection?.state == ConnectionState.Connecting) {
-            invokeConnection()
+            // The connection holds the call until its start has finished.
+            hubProxy?.invoke(
+                "ConnectAuction", "",
+            )
         }
 
     }

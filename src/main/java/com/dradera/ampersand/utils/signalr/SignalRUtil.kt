@@ -38,16 +38,15 @@ class SignalRUtil @Inject constructor(private val context: Context, private val 
         hubConnection.let { hubConnection -> CoroutineScope(Dispatchers.IO).launch {
             try {
                 val transport: ClientTransport = ServerSentEventsTransport(hubConnection?.logger)
-                hubConnection?.start(transport)?.get()
-                // This listener is added only after start() has finished, so onConnection is not
-                // called for the initial connect, only for later state changes. If start() throws,
-                // it is never registered.
+                // This listener is added before start(), so onConnection also hears the initial
+                // connect, or false when start() fails.
                 hubConnection?.stateChanged { _oldState, newState ->
                     CoroutineScope(Dispatchers.Main).launch {
                         // Posted to the main thread so the callback can update the UI.
                         onConnection?.invoke(newState == ConnectionState.Connected)
                     }
                 }
+                hubConnection?.start(transport)?.get()
             } catch (error: Exception) {
                 error.printStackTrace()
             }
