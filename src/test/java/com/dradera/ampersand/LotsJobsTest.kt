@@ -310,10 +310,20 @@ class LotsJobsTest : AppTestBase() {
         tab(R.id.navFavourite)
         waitUntil { (current() as? FavouriteFragment)?.binding?.let { count(it.favouriteDataRecycler) } == 24 }
         assertEquals(GOLD, favRow(0).title.text.toString())
-        scrollToBottom(fav().binding!!.nestedScrollView)
-        waitUntil { favCount() == 26 }
+        val sv = fav().binding!!.nestedScrollView
+        scrollToBottom(sv)
+        scrollToBottom(sv) // again before page 2 has come: it is asked once
+        stays { favCount() == 26 }
+        scrollToBottom(sv) // after the last page: nothing more is asked
+        stays { favCount() == 26 }
+        assertEquals(2, fav().pageId)
+        // a screen opened over the list, then back: the list is loaded again from page 1
+        fav().findNavController().navigate(R.id.fragment_signIn)
+        waitUntil { current() is SignInFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        stays { (current() as? FavouriteFragment)?.binding?.let { count(it.favouriteDataRecycler) } == 24 }
         favRow(0).btnFavourite.performClick()
-        waitUntil { favCount() == 25 && store.tracker(1, 1001) == null }
+        waitUntil { favCount() == 23 && store.tracker(1, 1001) == null }
         favRow(0).parentItem.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(extra[0], intent.getIntExtra("LOT_ID", 0))
@@ -323,29 +333,8 @@ class LotsJobsTest : AppTestBase() {
         waitUntil { store.tracker(1, extra[0]) == null && drawableRes(detail.binding.btnFavourite) == R.drawable.ic_heart_unfill }
         detail.binding.btnBack.performClick()
         shadowOf(main).receiveResult(intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
-        waitUntil { favCount() == 24 }
+        waitUntil { favCount() == 22 }
         assertEquals("102 - Extra lot 2", favRow(0).title.text.toString())
-    }
-
-    @Test
-    fun favouritesAskEachPageOnceAndStartAgainWhenTheListIsMadeAgain() {
-        seedLots(25).forEach { store.addTracker(1, it) }
-        startMain()
-        signIn()
-        tab(R.id.navFavourite)
-        waitUntil { (current() as? FavouriteFragment)?.binding?.let { count(it.favouriteDataRecycler) } == 24 }
-        val sv = fav().binding!!.nestedScrollView
-        scrollToBottom(sv)
-        scrollToBottom(sv) // again before page 2 has come
-        stays { favCount() == 25 }
-        scrollToBottom(sv) // after the last page
-        stays { favCount() == 25 }
-        assertEquals(2, fav().pageId)
-        // a screen opened over the list, then back: the list is loaded again from page 1
-        fav().findNavController().navigate(R.id.fragment_signIn)
-        waitUntil { current() is SignInFragment }
-        main.onBackPressedDispatcher.onBackPressed()
-        stays { (current() as? FavouriteFragment)?.binding?.let { count(it.favouriteDataRecycler) } == 24 }
     }
 
     @Test
