@@ -7,9 +7,9 @@ import com.dradera.ampersand.R
 import com.dradera.ampersand.ui.fragments.HomeDetailsFragment
 
 class HomeTabPagerAdapter(
-    private val fragmentActivity: Fragment,
+    private val fragment: Fragment,
 ) :
-    FragmentStateAdapter(fragmentActivity) {
+    FragmentStateAdapter(fragment) {
 
     /**
      * Three fixed tabs. Positions 0, 1 and 2 map to active, upcoming and closed.
@@ -24,19 +24,19 @@ class HomeTabPagerAdapter(
         return when (position) {
             0 -> HomeDetailsFragment().apply {
                 arguments = Bundle().apply {
-                    putString("TYPE", fragmentActivity.getString(R.string.active))
+                    putString("TYPE", fragment.getString(R.string.active))
                 }
             }
 
             1 -> HomeDetailsFragment().apply {
                 arguments = Bundle().apply {
-                    putString("TYPE", fragmentActivity.getString(R.string.upcoming))
+                    putString("TYPE", fragment.getString(R.string.upcoming))
                 }
             }
 
             else -> HomeDetailsFragment().apply {
                 arguments = Bundle().apply {
-                    putString("TYPE", fragmentActivity.getString(R.string.closed))
+                    putString("TYPE", fragment.getString(R.string.closed))
                 }
             }
             // Return a NEW fragment instance in createFragment(int)
