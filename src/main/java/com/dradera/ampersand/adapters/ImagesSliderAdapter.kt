@@ -23,7 +23,7 @@ class ImagesSliderAdapter @Inject constructor(private val context: Context) : Pa
 
     var callback: ItemClickListenCallbacks<String>? = null
 
-    private var listUrls: List<Image> = mutableListOf()
+    private var images: List<Image> = mutableListOf()
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
@@ -32,7 +32,7 @@ class ImagesSliderAdapter @Inject constructor(private val context: Context) : Pa
     }
 
     override fun getCount(): Int {
-        return listUrls.size
+        return images.size
     }
 
     fun setOnClick(click: ItemClickListenCallbacks<String>) {
@@ -41,9 +41,9 @@ class ImagesSliderAdapter @Inject constructor(private val context: Context) : Pa
 
     override fun instantiateItem(view: ViewGroup, position: Int): Any {
         val imageLayout = inflater.inflate(R.layout.view_image_slider_layout, view, false)
-        val imageView: ImageView = imageLayout.findViewById<View>(R.id.image) as ImageView
+        val imageView: ImageView = imageLayout.findViewById(R.id.image)
 
-        val imagePath = makeImageUrl(listUrls[position].uid, context)
+        val imagePath = makeImageUrl(images[position].uid, context)
 
         Log.d("IMAGE_PATH", imagePath)
 
@@ -63,7 +63,7 @@ class ImagesSliderAdapter @Inject constructor(private val context: Context) : Pa
 
         imageView.setOnClickListener {
             // position is the one captured when this page was made.
-            callback?.onItemClick(position, listUrls[position].uid)
+            callback?.onItemClick(position, images[position].uid)
         }
 
         // The page is added at child index 0. The returned layout is the key that isViewFromObject
@@ -77,7 +77,7 @@ class ImagesSliderAdapter @Inject constructor(private val context: Context) : Pa
     }
 
     /**
-     * No pager state is saved or restored. Pages are rebuilt from listUrls.
+     * No pager state is saved or restored. Pages are rebuilt from images.
      */
     override fun restoreState(state: Parcelable?, loader: ClassLoader?) {}
 
@@ -90,7 +90,7 @@ class ImagesSliderAdapter @Inject constructor(private val context: Context) : Pa
      * count the pages again.
      */
     fun loadData(list: List<Image>) {
-        listUrls = list
+        images = list
         notifyDataSetChanged()
     }
 }
