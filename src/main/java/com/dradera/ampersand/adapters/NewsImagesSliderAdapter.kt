@@ -33,15 +33,15 @@ class NewsImagesSliderAdapter @Inject constructor(
 
     override fun instantiateItem(view: ViewGroup, position: Int): Any {
         val sliderView = inflater.inflate(R.layout.view_image_slider_layout, view, false)
-        val urlImg = sliderView.findViewById<ImageView>(R.id.image)
+        val imageView = sliderView.findViewById<ImageView>(R.id.image)
 
         // Plain concatenation, so the base must supply any separator the relative paths lack.
         val url = baseUrlNews + listUrls[position]
 
-        val imageLoader = Coil.imageLoader(urlImg.context)
-        val request = ImageRequest.Builder(urlImg.context)
+        val imageLoader = Coil.imageLoader(imageView.context)
+        val request = ImageRequest.Builder(imageView.context)
             .data(url)
-            .target(urlImg)
+            .target(imageView)
             .apply {
                 // Shown while the image is loading.
                 placeholder(R.drawable.image_placeholder)
