@@ -179,8 +179,8 @@ class FavouriteDataAdapter @Inject constructor(val context: Context) :
 
     private fun getCountDownTimerTime(
         viewHolder: ViewHolder,
-        endedTimeInMillSeconds: Long,
-        onActionClicked: ((String, Boolean) -> Unit)? = null
+        endInSeconds: Long,
+        onTimeUpdate: ((String, Boolean) -> Unit)? = null
     ) {
         // Holders are recycled, so the timer left from the row this holder showed before must be
         // cancelled, or it would keep writing that row's time into this one.
@@ -190,17 +190,15 @@ class FavouriteDataAdapter @Inject constructor(val context: Context) :
         // endInSeconds is treated as seconds here: the timer runs for that many seconds times 1000
         // millis and ticks once a second, so 90 gives 90000 ms and a first label of about 90
         // seconds.
-        val countDownTimer = object : CountDownTimer(endedTimeInMillSeconds * 1000, 1000) {
+        viewHolder.countDownTimer = object : CountDownTimer(endInSeconds * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                onActionClicked?.invoke((millisUntilFinished / 1000).toProperLotTime(), false)
+                onTimeUpdate?.invoke((millisUntilFinished / 1000).toProperLotTime(), false)
             }
 
             override fun onFinish() {
-                onActionClicked?.invoke("Lot Closed", true)
+                onTimeUpdate?.invoke("Lot Closed", true)
             }
-        }
-        countDownTimer.start()
-        viewHolder.countDownTimer = countDownTimer
+        }.start()
     }
 
     fun updateSignalRData(item: SignalRResponseModel, connectionId: String) {

@@ -192,8 +192,8 @@ class LotsDataAdapter @Inject constructor(private val context: Context) :
 
     private fun getCountDownTimerTime(
         viewHolder: ViewHolder,
-        endedTimeInMillSeconds: Long,
-        onActionClicked: ((String, Boolean) -> Unit)? = null
+        endInSeconds: Long,
+        onTimeUpdate: ((String, Boolean) -> Unit)? = null
     ) {
         // Holders are recycled, so a timer left from an earlier lot would keep writing its
         // countdown into this row and could remove the wrong lot when it finishes.
@@ -202,18 +202,15 @@ class LotsDataAdapter @Inject constructor(private val context: Context) :
         }
         // endInSeconds is in seconds while CountDownTimer takes milliseconds: 90 becomes 90000,
         // ticking each second and showing 89, 88 and so on down to 0 before onFinish.
-        val time = endedTimeInMillSeconds * 1000
-        viewHolder.countDownTimer = object : CountDownTimer(time, 1000) {
+        viewHolder.countDownTimer = object : CountDownTimer(endInSeconds * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val countDownTime = millisUntilFinished / 1000
-                val finalTime = countDownTime.toProperLotTime()
-                onActionClicked?.let {
-                    it(finalTime, false)
+                onTimeUpdate?.let {
+                    it((millisUntilFinished / 1000).toProperLotTime(), false)
                 }
             }
 
             override fun onFinish() {
-                onActionClicked?.let {
+                onTimeUpdate?.let {
                     it("Lot Closed", true)
                 }
             }
