@@ -32,7 +32,7 @@ class LotsDataAdapter @Inject constructor(private val context: Context) :
     RecyclerView.Adapter<LotsDataAdapter.ViewHolder>() {
     val list: MutableList<LotDetail> = ArrayList()
     var callback: ItemClickListenCallbacks<LotDetail>? = null
-    var id = ""
+    var openedLotUid = ""
     var selectedPosition = 0
     var isUpdated = false
 
@@ -147,11 +147,11 @@ class LotsDataAdapter @Inject constructor(private val context: Context) :
                                         // adapterPosition is read when the timer ends, not when
                                         // the row was bound, so it reflects removals made in the
                                         // meantime. Any exception here is swallowed.
-                                        if (list[adapterPosition].UID != id) {
+                                        if (list[adapterPosition].UID != openedLotUid) {
                                             list.removeAt(adapterPosition)
                                             notifyItemRemoved(adapterPosition)
                                         } else {
-                                            Log.d("ASDA", "elseeee $id ->${list[adapterPosition].UID} $isUpdated")
+                                            Log.d("ASDA", "elseeee $openedLotUid ->${list[adapterPosition].UID} $isUpdated")
                                         }
                                     } catch (e: Exception) {
 
@@ -170,7 +170,7 @@ class LotsDataAdapter @Inject constructor(private val context: Context) :
                     selectedPosition = adapterPosition
                     // The opened lot's UID is kept so that its row is not removed when its
                     // countdown ends.
-                    id = list[adapterPosition].UID
+                    openedLotUid = list[adapterPosition].UID
                     callback?.onItemClick(
                         adapterPosition,
                         model
@@ -306,10 +306,10 @@ class LotsDataAdapter @Inject constructor(private val context: Context) :
                 CoroutineScope(Dispatchers.Main).launch {
                     notifyItemChanged(index)
                 }
-                // Leaving the detail view clears id, so this lot's row is removed again when its
-                // timer finishes.
+                // Leaving the detail view clears openedLotUid, so this lot's row is removed again
+                // when its timer finishes.
                 if (isBack) {
-                    id = ""
+                    openedLotUid = ""
                     isUpdated = false
                 }
                 return
