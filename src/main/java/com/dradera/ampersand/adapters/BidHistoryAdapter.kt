@@ -8,6 +8,7 @@ import com.dradera.ampersand.R
 import com.dradera.ampersand.data.models.live_auction.Bid
 import com.dradera.ampersand.databinding.ItemBidHistoryBinding
 import com.dradera.ampersand.interfaces.ItemClickListenCallbacks
+import com.dradera.ampersand.utils.GlobalVariables
 import com.dradera.ampersand.utils.formatTimeIn12Hours
 import com.dradera.ampersand.utils.gone
 import com.dradera.ampersand.utils.intToThousandSpacedStringOS
@@ -58,7 +59,7 @@ class BidHistoryAdapter @Inject constructor(@ActivityContext private val context
         fun bindViews(model: Bid, position: Int) {
             // Views are filled only for accepted bids or status 7. For other bids the row is left
             // blank, as a new holder shows it, so a recycled holder shows nothing of its last bid.
-            if(model.bidAccepted == true || model.status == 7){
+            if(model.bidAccepted == true || model.status == GlobalVariables.OVERBID){
                 // A bid counts as the user's own when its user name exactly matches the name
                 // passed to loadData.
                 if (model.user.userName == userName) {
