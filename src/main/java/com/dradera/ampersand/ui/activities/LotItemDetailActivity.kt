@@ -736,16 +736,16 @@ class LotItemDetailActivity : Hilt_LotItemDetailActivity() {
     }
 
     private fun getCountDownTimerTime(
-        endedTimeInMillSeconds: Long,
+        endedTimeInSeconds: Long,
         onActionClicked: ((String, Boolean) -> Unit)? = null
     ) {
         // Each Update event restarts the countdown, so the previous timer is cancelled first and
         // only one runs at a time.
         countDownTimer?.cancel()
 
-        // The argument is in seconds despite its name, so it is multiplied by 1000 here. For
+        // The argument is in seconds, so it is multiplied by 1000 here. For
         // example, 90 gives a 90000 ms timer that ticks once per second.
-        countDownTimer = object : CountDownTimer((1000 * endedTimeInMillSeconds), 1000) {
+        countDownTimer = object : CountDownTimer((1000 * endedTimeInSeconds), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 realTimeTimer = (millisUntilFinished / 1000)
                 // Writing the remaining seconds back into lotDetail means later broadcasts and
