@@ -79,7 +79,7 @@ class LotItemDetailActivity : Hilt_LotItemDetailActivity() {
     var isActivitySignalREnable: Boolean = false
     var lotDetail: LotDetail? = null
     var isThereAnyUpdate = false
-    var isBidingDone = false
+    var isBiddingDone = false
     var isInit: Boolean = true
     private lateinit var navController: NavController
     private lateinit var dialogBid: DialogBid
@@ -329,7 +329,7 @@ class LotItemDetailActivity : Hilt_LotItemDetailActivity() {
                                     // is set before checkToken to reload the lot details after a
                                     // bid.
                                     apiCallName = "lot_details"
-                                    isBidingDone = true
+                                    isBiddingDone = true
                                     isThereAnyUpdate = true
                                     viewModel.checkToken(this@LotItemDetailActivity)
                                 }
@@ -434,9 +434,9 @@ class LotItemDetailActivity : Hilt_LotItemDetailActivity() {
     }
 
     private fun initSlider(images: List<Image>) {
-        val image = ImagesSliderAdapter(this)
-        image.loadData(images)
-        image.setOnClick(object : ItemClickListenCallbacks<String> {
+        val imagesSliderAdapter = ImagesSliderAdapter(this)
+        imagesSliderAdapter.loadData(images)
+        imagesSliderAdapter.setOnClick(object : ItemClickListenCallbacks<String> {
             override fun onItemClick(position: Int, item: String, action: String) {
                 Log.d("IMAGE_POSITION_CLICKEd", position.toString())
                 DialogImagePreview(this@LotItemDetailActivity, images, position) {
@@ -445,7 +445,7 @@ class LotItemDetailActivity : Hilt_LotItemDetailActivity() {
             }
 
         })
-        binding.carImage.adapter = image
+        binding.carImage.adapter = imagesSliderAdapter
         binding.dotsIndicator.setViewPager(binding.carImage)
         numPage = images.size
 
@@ -595,11 +595,11 @@ class LotItemDetailActivity : Hilt_LotItemDetailActivity() {
         fragment.arguments = makeHomeBundleExtra(type, lotDetail)
 
         val fragmentManager = supportFragmentManager
-        val transition: FragmentTransaction = fragmentManager.beginTransaction()
+        val transaction: FragmentTransaction = fragmentManager.beginTransaction()
         // Every load adds a back stack entry, and the third tab case pops one before loading.
-        transition.addToBackStack(null)
-        transition.replace(R.id.viewPager, fragment)
-        transition.commit()
+        transaction.addToBackStack(null)
+        transaction.replace(R.id.viewPager, fragment)
+        transaction.commit()
     }
 
     override fun onDestroy() {
@@ -702,7 +702,7 @@ class LotItemDetailActivity : Hilt_LotItemDetailActivity() {
         // been built.
         countDownTimer?.cancel()
         val intent = Intent().apply {
-            if (isBidingDone) {
+            if (isBiddingDone) {
                 putExtra("LOT_DETAIL_UPDATED", lotDetail)
                 putExtra("LOT_DETAIL_RESULT", "bid")
             } else {
