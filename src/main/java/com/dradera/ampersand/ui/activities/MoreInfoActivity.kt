@@ -33,7 +33,7 @@ class MoreInfoActivity : AppCompatActivity() {
 
     fun clickListeners() {
         binding.btnCross.setOnClickListener {
-            destory()
+            destroyWebView()
             finish()
             overridePendingTransition(R.anim.animate_slide_up_enter, R.anim.animate_slide_up_exit)
         }
@@ -76,7 +76,7 @@ class MoreInfoActivity : AppCompatActivity() {
             showInfoLayout()
         } else {
             // The WebView is destroyed before finish, here and on the close button.
-            destory()
+            destroyWebView()
             finish()
             overridePendingTransition(R.anim.animate_slide_up_enter, R.anim.animate_slide_up_exit)
         }
@@ -158,7 +158,7 @@ class MoreInfoActivity : AppCompatActivity() {
         return canGoBack
     }
 
-    private fun destory() {
+    private fun destroyWebView() {
         try {
             binding.webView.destroy()
         } catch (e: Exception) {
