@@ -86,7 +86,7 @@ class SignUpActivity : Hilt_SignUpActivity() {
     }
 
     override fun countries(countriesList: List<CountryResponseModelItem>) {
-        var newCountyList = countriesList
+        var newCountryList = countriesList
 
         val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // displayCountry is in the device's language, so a country moves to the top only when the
@@ -94,27 +94,27 @@ class SignUpActivity : Hilt_SignUpActivity() {
         val countryCode = tm.networkCountryIso
         countryCode?.let { code ->
             val countryNow = Locale("", code).displayCountry
-            for ((index, cityModel) in newCountyList.withIndex()) {
-                if (cityModel.country == countryNow) {
+            for ((index, countryModel) in newCountryList.withIndex()) {
+                if (countryModel.country == countryNow) {
                     // Moving the match to index 0 makes it the preselected entry; the loop stops
                     // because the list was replaced.
-                    newCountyList = newCountyList.toMutableList().apply {
+                    newCountryList = newCountryList.toMutableList().apply {
                         removeAt(index)
-                        add(0, cityModel)
+                        add(0, countryModel)
                     }.toMutableList()
                     break
                 }
             }
             // Throws on an empty country list. Otherwise countryName holds the first entry's code
             // before the user picks one.
-            countryName = newCountyList[0].countryCode
+            countryName = newCountryList[0].countryCode
         }
         // Positions follow the reordered list, the same one handed to the dropdown below.
         binding.cardCountry.setOnItemSelectedListener { view, position ->
-            countryName = newCountyList[position].countryCode
+            countryName = newCountryList[position].countryCode
         }
 
-        binding.cardCountry.setDropdownList(newCountyList)
+        binding.cardCountry.setDropdownList(newCountryList)
         binding.cardCountry.setPositionSelection(0)
 
     }
