@@ -99,27 +99,27 @@ class LiveAuctionActivity : Hilt_LiveAuctionActivity() {
 
     private fun getSignalRdata(){
         signalRUtil.dataReceiveFromSignalR(
-            onUpdateLotReceived = { status, lot ->
+            onUpdateLotReceived = { type, lot ->
                 liveAuctionLotModel = lot
                 CoroutineScope(Dispatchers.Main).launch {
                     updateUI()
                 }
             },
-            onUpdateAuctionReceived = { isSuccess, live->
-                liveAuctionLotModel = live
+            onUpdateAuctionReceived = { type, lot ->
+                liveAuctionLotModel = lot
                 CoroutineScope(Dispatchers.Main).launch {
                     updateUI()
                 }
 
             },
-            onUpdateNotificationReceived = { isSuccess, live ->
+            onUpdateNotificationReceived = { type, notifications ->
                 CoroutineScope(Dispatchers.Main).launch {
                     // Only the first five notifications are shown, in the order received.
-                    adapterMessageAuctioner.loadData(live.take(5).toMutableList())
+                    adapterMessageAuctioner.loadData(notifications.take(5).toMutableList())
                 }
 
             },
-            onUpdateMessageReceived = { isSuccess, s ->
+            onUpdateMessageReceived = { type, message ->
 
             }
         )
