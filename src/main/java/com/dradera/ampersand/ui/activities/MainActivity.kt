@@ -35,7 +35,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private lateinit var navController: NavController
 
-    private var someActivityResultLauncher: ActivityResultLauncher<Intent>? = null
+    private var liveAuctionLauncher: ActivityResultLauncher<Intent>? = null
 
     // Reset font scale to default
     override fun attachBaseContext(newBase: Context?) {
@@ -206,7 +206,7 @@ class MainActivity : Hilt_MainActivity() {
         val intent = Intent(this, LiveAuctionActivity::class.java)
         try {
             // Throws if called before registerActivityResult has assigned the launcher.
-            someActivityResultLauncher!!.launch(intent)
+            liveAuctionLauncher!!.launch(intent)
             overridePendingTransition(
                 R.anim.animate_slide_down_enter,
                 R.anim.animate_slide_down_exit
@@ -217,7 +217,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun registerActivityResult() {
-        someActivityResultLauncher = registerForActivityResult(
+        liveAuctionLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
