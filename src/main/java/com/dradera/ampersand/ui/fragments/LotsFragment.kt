@@ -73,7 +73,7 @@ class LotsFragment : Hilt_LotsFragment(), TimeUpdateInterface {
     private var orderByList: MutableList<CategoriesItem> = mutableListOf()
     private var categoriesList: List<CategoriesModel> = listOf()
     lateinit var linearLayoutManager: LinearLayoutManager
-    var orderBuy: CategoriesItem? = null
+    var orderBy: CategoriesItem? = null
     var selectedCategoryItem: CategoriesItem? = null
     var showDescending: Boolean? = null
     var checkScroll = false
@@ -217,7 +217,7 @@ class LotsFragment : Hilt_LotsFragment(), TimeUpdateInterface {
                     action: String,
                 ) {
                     btnClearFilter.visible()
-                    orderBuy = item
+                    orderBy = item
                     // A filter change restarts paging at 1 and empties the list, so the new
                     // results replace the old ones rather than being appended.
                     pageId = 1
@@ -434,12 +434,12 @@ class LotsFragment : Hilt_LotsFragment(), TimeUpdateInterface {
                 },
                 descending = showDescending,
                 showClosedLots = auctionItemLocalModel?.isClosed,
-                sort = if (orderBuy?.subTitle?.trim()?.lowercase()
+                sort = if (orderBy?.subTitle?.trim()?.lowercase()
                         .isNullOrEmpty()
                 ) {
                     "lotnumber"
                 } else {
-                    orderBuy?.subTitle?.trim()?.lowercase()?.replace(" ", "")
+                    orderBy?.subTitle?.trim()?.lowercase()?.replace(" ", "")
                 },
                 page = pageId,
                 pageSize = 24,
@@ -527,7 +527,7 @@ class LotsFragment : Hilt_LotsFragment(), TimeUpdateInterface {
             orderByList.add(CategoriesItem(3, "Lot number"))
 
             viewModel.getOrderBy(auctionItemLocalModel?.id.toString()) {
-                orderBuy = it
+                orderBy = it
                 if (it != null) {
                     btnClearFilter.visible()
                     orderByList = orderByList.replaceListItem(it)
