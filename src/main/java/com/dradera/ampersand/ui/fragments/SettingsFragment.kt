@@ -36,12 +36,12 @@ class SettingsFragment : Hilt_SettingsFragment() {
      * Which accordion card was tapped last: 1 contact, 2 address, 3 information, 4 logout. Any
      * other value is handled as logout.
      */
-    var isExpandable = 0
+    var tappedCard = 0
     /**
      * Stays empty until the country dropdown reports a selection, and the address validation
      * rejects an empty value.
      */
-    var countryName = ""
+    var countryCode = ""
 
     lateinit var profileData: ProfileResponseModel
     /**
@@ -66,27 +66,27 @@ class SettingsFragment : Hilt_SettingsFragment() {
     override fun clickListeners() {
         binding?.let {
             it.content.cardContact.setOnClickListener {
-                isExpandable = 1
+                tappedCard = 1
                 hideKeyboard(requireActivity())
-                disableExpandableClicks()
+                toggleTappedCard()
             }
 
             it.content.cardAddress.setOnClickListener {
-                isExpandable = 2
+                tappedCard = 2
                 hideKeyboard(requireActivity())
-                disableExpandableClicks()
+                toggleTappedCard()
             }
 
             it.content.cardInformation.setOnClickListener {
-                isExpandable = 3
+                tappedCard = 3
                 hideKeyboard(requireActivity())
-                disableExpandableClicks()
+                toggleTappedCard()
             }
 
             it.content.cardLogout.setOnClickListener {
-                isExpandable = 4
+                tappedCard = 4
                 hideKeyboard(requireActivity())
-                disableExpandableClicks()
+                toggleTappedCard()
             }
 
             it.content.btnLogout.setOnClickListener {
@@ -191,7 +191,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
             // The listener is registered before the list and position are set.
             it.content.cardCountry.setOnItemSelectedListener { _, position ->
-                countryName = countriesList[position].countryCode
+                countryCode = countriesList[position].countryCode
             }
 
             it.content.cardCountry.setDropdownList(countriesList)
@@ -246,7 +246,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     onValidate(true, "City name is Empty", R.drawable.ic_location_big)
                     return
                 }
-                if (countryName.isEmpty()) {
+                if (countryCode.isEmpty()) {
                     onValidate(true, "Country name is Empty", R.drawable.ic_location_big)
                     return
                 }
@@ -273,7 +273,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 profileData.address = it.content.inputAddress.text.toString()
                 profileData.zipCode = it.content.inputPostalCode.text.toString()
                 profileData.city = it.content.inputCityName.text.toString()
-                profileData.country = countryName
+                profileData.country = countryCode
             }
         }
         return profileData
@@ -283,9 +283,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
      * Accordion behaviour: the tapped card toggles, and the other three always collapse, so at
      * most one section is open.
      */
-    private fun disableExpandableClicks() {
+    private fun toggleTappedCard() {
         binding?.let {
-            when (isExpandable) {
+            when (tappedCard) {
                 1 -> {
                     if (it.content.layoutContact.isVisible) {
                         hideView(it.content.cardContact, it.content.layoutContact, it.content.cardArrowContact)
