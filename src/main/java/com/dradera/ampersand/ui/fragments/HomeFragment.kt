@@ -54,7 +54,7 @@ class HomeFragment : Hilt_HomeFragment() {
         get() = FragmentHomeBinding::inflate
 
     override fun initView() {
-        // Runs before loadFragment below starts the first load.
+        // Runs before loadTab below starts the first load.
         handleApiResponse()
         linearLayoutManager = LinearLayoutManager(requireContext())
         binding?.homeDataRecycler?.layoutManager = linearLayoutManager
@@ -63,7 +63,7 @@ class HomeFragment : Hilt_HomeFragment() {
         binding?.layoutContentRv?.isNestedScrollingEnabled = false
         binding?.layoutContentRv?.layoutManager = LinearLayoutManager(activity)
         binding?.homeNewsRecycler?.adapter = homeNewsDataAdapter
-        loadFragment(getString(R.string.active))
+        loadTab(getString(R.string.active))
     }
 
     override fun clickListeners() {
@@ -116,7 +116,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     override fun tokenAvailable() {
-        // This runs after checkToken, so it loads whatever tab type was last set by loadFragment.
+        // This runs after checkToken, so it loads whatever tab type was last set by loadTab.
         if (typeData == getString(R.string.active) || typeData == getString(R.string.upcoming) || typeData == getString(
                 R.string.closed
             )
@@ -188,21 +188,21 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun selectTab(tabNumber: Int) {
         binding?.apply {
-            // loadFragment runs before the animation, so data for the new tab starts loading while
+            // loadTab runs before the animation, so data for the new tab starts loading while
             // the tabs are still moving.
             val (selectedView, unselectedView1, unselectedView2) = when (tabNumber) {
                 1 -> {
-                    loadFragment(getString(R.string.active))
+                    loadTab(getString(R.string.active))
                     Triple(tabActive, tabUpcoming, tabClosed)
                 }
 
                 2 -> {
-                    loadFragment(getString(R.string.upcoming))
+                    loadTab(getString(R.string.upcoming))
                     Triple(tabUpcoming, tabActive, tabClosed)
                 }
 
                 else -> {
-                    loadFragment(getString(R.string.closed))
+                    loadTab(getString(R.string.closed))
                     Triple(tabClosed, tabActive, tabUpcoming)
                 }
             }
@@ -261,7 +261,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
     }
 
-    private fun loadFragment(type: String) {
+    private fun loadTab(type: String) {
         this.typeData = type
         handleType(type)
     }
