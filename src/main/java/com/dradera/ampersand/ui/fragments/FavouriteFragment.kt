@@ -100,7 +100,7 @@ class FavouriteFragment : Hilt_FavouriteFragment(), TimeUpdateInterface {
         }
 
 
-        (LotItemDetailActivity()).timeUpdateInterface = this
+        LotItemDetailActivity().timeUpdateInterface = this
 
         setUpPagination()
 
@@ -129,7 +129,7 @@ class FavouriteFragment : Hilt_FavouriteFragment(), TimeUpdateInterface {
                     // fragment is detached.
                     requireActivity().runOnUiThread {
 
-                        val res = (signalRRes as SignalRResponseModel)
+                        val res = signalRRes as SignalRResponseModel
 
                         adapterFavourite.updateSignalRData(
                             res, connectionId
