@@ -68,15 +68,15 @@ class GlobalRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     /**
-     * The id parameter is sent as auctionId, not as a lot id, so callers must pass the auction's
+     * The id parameter is sent as pageId, not as a lot id, so callers must pass the page's
      * id here.
      */
     fun getFavouriteData(id: Int, memberId: Int, token: String): Flow<Response<FavouriteResponseModel>> = flow {
-        emit(apiService.getFavouriteData(token = token, memberId = memberId, auctionId = id))
+        emit(apiService.getFavouriteData(token = token, memberId = memberId, pageId = id))
     }.flowOn(Dispatchers.IO)
 
     fun deleteFavouriteData(id: Int, token: String): Flow<Response<EmptyResponseModel>> = flow {
-        emit(apiService.deleteFavourite(token = token, lotId = id))
+        emit(apiService.deleteFavourite(token = token, trackerId = id))
     }.flowOn(Dispatchers.IO)
 
     fun addFavouriteData(model: PostModel, token: String): Flow<Response<EmptyResponseModel>> = flow {

@@ -61,7 +61,7 @@ interface ApiService {
      * Retrofit fills memberId and pageId into the path by name, not by argument order.
      */
     @GET("api/lot/trackerbymemberid/en/{memberId}/{pageId}")
-    suspend fun getFavouriteData(@Header("Authorization") token: String,@Path("memberId")memberId: Int,@Path("pageId")auctionId: Int): Response<FavouriteResponseModel>
+    suspend fun getFavouriteData(@Header("Authorization") token: String,@Path("memberId")memberId: Int,@Path("pageId")pageId: Int): Response<FavouriteResponseModel>
 
     @GET("api/Country")
     suspend fun getCountries(@Header("Authorization") token: String): Response<CountryResponseModel>
@@ -70,7 +70,7 @@ interface ApiService {
     suspend fun addFavourite(@Header("Authorization") token: String,@Body model: PostModel): Response<EmptyResponseModel>
 
     @DELETE("api/lot/tracker/{trackerId}")
-    suspend fun deleteFavourite(@Header("Authorization") token: String,@Path("trackerId") lotId: Int): Response<EmptyResponseModel>
+    suspend fun deleteFavourite(@Header("Authorization") token: String,@Path("trackerId") trackerId: Int): Response<EmptyResponseModel>
 
     /**
      * This fetch sends its query as a PUT body rather than through the path.
