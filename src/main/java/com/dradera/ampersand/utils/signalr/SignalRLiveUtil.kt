@@ -8,6 +8,7 @@ import com.dradera.ampersand.data.models.live_auction.LiveNotificationModel
 import com.dradera.ampersand.data.models.live_auction.SignalRLiveCallObserver
 import com.dradera.ampersand.data.models.responses.LoginResponseModel
 import com.dradera.ampersand.repositories.DatastoreRepository
+import com.dradera.ampersand.utils.GlobalVariables
 import com.dradera.ampersand.utils.getSignalRLiveUrl
 import com.dradera.ampersand.utils.getStatusMessageText
 import com.dradera.ampersand.utils.showLog
@@ -175,7 +176,7 @@ class SignalRLiveUtil @Inject constructor(
 
                 // Status 0 shows the server's own message text. Any other code, including null, is
                 // mapped through getStatusMessage.
-                if (it.bidStatus == 0) {
+                if (it.bidStatus == GlobalVariables.UNKNOWN) {
                     onComplete?.invoke(it.result, getStatusMessageText(it.message))
                 } else {
                     onComplete?.invoke(it.result, getStatusMessage(it.bidStatus))
@@ -189,22 +190,22 @@ class SignalRLiveUtil @Inject constructor(
      */
     private fun getStatusMessage(status: Int?): String {
         return when (status) {
-            0 -> "Unknown result."
-            1 -> "Winner."
-            2 -> "Shared."
-            4 -> "Bidding is closed."
-            5 -> "Under minimum bid."
-            6 -> "You have the highest bid so far but it is under the minimum."
-            7 -> "You have been overbid."
-            8 -> "There was an error."
-            9 -> "Your bid does not comply to bid ranges."
-            10 -> "Bid limit exceeded."
-            11 -> "Bought now."
-            12 -> "The bid price doesn't match."
-            13 -> "You cannot buy your own lot."
-            15 -> "Bid is equal or under to the starting price."
-            40 -> "You are already the highest bidder."
-            19 -> "Not allowed."
+            GlobalVariables.UNKNOWN -> "Unknown result."
+            GlobalVariables.WINNER -> "Winner."
+            GlobalVariables.SHARED_WINNER -> "Shared."
+            GlobalVariables.CLOSED -> "Bidding is closed."
+            GlobalVariables.UNDER_MINIMUM -> "Under minimum bid."
+            GlobalVariables.WINNER_BELOW_MINIMUM -> "You have the highest bid so far but it is under the minimum."
+            GlobalVariables.OVERBID -> "You have been overbid."
+            GlobalVariables.ERROR -> "There was an error."
+            GlobalVariables.NOT_IN_BID_RANGES -> "Your bid does not comply to bid ranges."
+            GlobalVariables.BID_PRICE_EXCEEDED -> "Bid limit exceeded."
+            GlobalVariables.BOUGHT_NOW_WINNER -> "Bought now."
+            GlobalVariables.BID_PRICE_NOT_MATCH -> "The bid price doesn't match."
+            GlobalVariables.BID_CANNOT_BUY_OWN_LOT -> "You cannot buy your own lot."
+            GlobalVariables.UNDER_START_BID -> "Bid is equal or under to the starting price."
+            GlobalVariables.ALREADY_HIGHEST_BIDDER -> "You are already the highest bidder."
+            GlobalVariables.NOT_ALLOWED -> "Not allowed."
             else -> {
                 ""
             }
