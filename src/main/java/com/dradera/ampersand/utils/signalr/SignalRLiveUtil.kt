@@ -14,7 +14,6 @@ import com.dradera.ampersand.utils.getStatusMessageText
 import com.dradera.ampersand.utils.showLog
 import com.dradera.ampersand.utils.showLogNew
 import com.dradera.ampersand.utils.signalr.client.ConnectionState
-import com.dradera.ampersand.utils.signalr.client.SignalRFuture
 import com.dradera.ampersand.utils.signalr.client.hubs.HubConnection
 import com.dradera.ampersand.utils.signalr.client.hubs.HubProxy
 import com.dradera.ampersand.utils.signalr.client.transport.ServerSentEventsTransport
@@ -56,8 +55,6 @@ class SignalRLiveUtil @Inject constructor(
         hubConnection = HubConnection(getSignalRLiveUrl(), "access_token=$token", false) { s, level ->
             showLog("connectSignalR Initial-> log level $s")
         }
-        var f: SignalRFuture<Void>? = null
-
         showLog("urlconnection" + hubConnection?.url)
         try {
 
@@ -80,10 +77,9 @@ class SignalRLiveUtil @Inject constructor(
                     }
                 }
             }
-            f = hubConnection?.start(transport)
             // Blocks the calling thread until start finishes. A failed start throws into the catch
             // below.
-            f?.get()
+            hubConnection?.start(transport)?.get()
 
 
         } catch (e: Exception) {
