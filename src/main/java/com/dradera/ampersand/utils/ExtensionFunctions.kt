@@ -29,7 +29,6 @@ import com.dradera.ampersand.data.models.responses.CategoriesResponseModelItem
 import com.dradera.ampersand.data.models.responses.LotExtraResponseModelItem
 import com.dradera.ampersand.data.models.signalresponse.PreviewBidModel
 import com.dradera.ampersand.data.models.signalresponse.SignalRResponseModel
-import java.io.Serializable
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.text.ParseException
@@ -108,7 +107,7 @@ fun convertPixelsToDp(px: Float, context: Context): Float {
 fun convertDpToPixels(context: Context, dp: Float): Float {
     // At density 3.0, 100 dp gives 300 px.
     val scale = context.resources.displayMetrics.density
-    return (dp * scale).toFloat()
+    return dp * scale
 }
 
 fun Context.getTokenModel(): TokenModel = TokenModel(
@@ -152,7 +151,7 @@ fun makeHomeBundleExtra(type: String, lotDetail: LotDetail? = null): Bundle {
         if (type == "Lot details" || type == "More...")
             bundle.putSerializable(
                 "LOT_DETAIL_RESULT",
-                lotDetail as Serializable?
+                lotDetail
             )
     } catch (exception: Exception) {
         showLog(exception.localizedMessage as String)
