@@ -744,9 +744,5 @@ fun showLog(message: String) {
 }
 
 @Suppress("EmptyMethod")
-fun showLog39377(message: String) {
-}
-
-@Suppress("EmptyMethod")
 fun showLogNew(message: String) {
 }
