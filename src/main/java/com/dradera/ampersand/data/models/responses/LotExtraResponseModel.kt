@@ -5,7 +5,7 @@ class LotExtraResponseModel : ArrayList<LotExtraResponseModelItem>(){
      * Throws IndexOutOfBoundsException when who is outside 0 until size; later items shift down by
      * one.
      */
-    fun remove_2(who: Int): LotExtraResponseModelItem {
+    fun removeItemAt(who: Int): LotExtraResponseModelItem {
         return this.removeAt(who);
     }
 
