@@ -159,13 +159,13 @@ class GlobalViewModel @Inject constructor(
         viewModelScope.launch {
             val token = datastoreRepository.getString("TOKEN")
             // Filled by the zip transform while news and home data are merged
-            val response = arrayListOf<HomeNewsSubModel>()
+            val newsList = arrayListOf<HomeNewsSubModel>()
             // zip pairs the n-th news emission with the n-th home emission. It stops as soon as
             // either flow completes.
             repository.getNews(token)
                 .zip(
                     repository.getHomeData(id, token),
-                    HomeZipCombiner(this@GlobalViewModel, type, response)::combine
+                    HomeZipCombiner(this@GlobalViewModel, type, newsList)::combine
                 )
                 .onStart { HomeLoadingStarter(this@GlobalViewModel).start() }
                 .catch { HomeFailureHandler(this@GlobalViewModel).handle(it) }
@@ -309,32 +309,32 @@ class GlobalViewModel @Inject constructor(
         }
     }
 
-    fun saveOrderBy(lotId: String, item: CategoriesItem) {
-        // Keys are the lot id plus a suffix, e.g. lotId "12" gives "12order". clearFilter removes
+    fun saveOrderBy(auctionId: String, item: CategoriesItem) {
+        // Keys are the auction id plus a suffix, e.g. "12" gives "12order". clearFilter removes
         // these same suffixes, so the two must stay in step.
-        datastoreRepository.putObject("${lotId}order", item)
+        datastoreRepository.putObject("${auctionId}order", item)
     }
 
     /**
      * This runs synchronously on the calling thread. Any exception from the read, including a
      * missing entry, yields null.
      */
-    fun getOrderBy(lotId: String, onDataReceive: ((CategoriesItem?) -> Unit)? = null) {
+    fun getOrderBy(auctionId: String, onDataReceive: ((CategoriesItem?) -> Unit)? = null) {
         try {
-            val item = datastoreRepository.getObject("${lotId}order" , CategoriesItem::class.java)
+            val item = datastoreRepository.getObject("${auctionId}order" , CategoriesItem::class.java)
             onDataReceive?.invoke(item)
         } catch (e: Exception) {
             onDataReceive?.invoke(null)
         }
     }
 
-    fun saveCategoryBy(lotId: String, item: CategoriesItem) {
-        datastoreRepository.putObject("${lotId}category", item)
+    fun saveCategoryBy(auctionId: String, item: CategoriesItem) {
+        datastoreRepository.putObject("${auctionId}category", item)
     }
 
-    fun getCategoryBy(lotId: String, onDataReceive: ((CategoriesItem?) -> Unit)? = null) {
+    fun getCategoryBy(auctionId: String, onDataReceive: ((CategoriesItem?) -> Unit)? = null) {
         try {
-            val item = datastoreRepository.getObject("${lotId}category" , CategoriesItem::class.java)
+            val item = datastoreRepository.getObject("${auctionId}category" , CategoriesItem::class.java)
             onDataReceive?.invoke(item)
         } catch (e: Exception) {
             onDataReceive?.invoke(null)
@@ -362,16 +362,16 @@ class GlobalViewModel @Inject constructor(
         }
     }
 
-    fun saveDescendingBy(lotId: String, isTrue: Boolean) {
-        datastoreRepository.putBoolean("${lotId}descending", isTrue)
+    fun saveDescendingBy(auctionId: String, isDescending: Boolean) {
+        datastoreRepository.putBoolean("${auctionId}descending", isDescending)
     }
 
     /**
      * Any failure to read the stored flag is reported as false, the non-descending order.
      */
-    fun getDescendingBy(lotId: String, onDataReceive: ((Boolean) -> Unit)? = null) {
+    fun getDescendingBy(auctionId: String, onDataReceive: ((Boolean) -> Unit)? = null) {
         try {
-            val item = datastoreRepository.getBoolean("${lotId}descending")
+            val item = datastoreRepository.getBoolean("${auctionId}descending")
             onDataReceive?.invoke(item)
         } catch (e: Exception) {
             onDataReceive?.invoke(false)
@@ -379,13 +379,13 @@ class GlobalViewModel @Inject constructor(
     }
 
     /**
-     * This removes all three per-lot filter keys written by saveOrderBy, saveCategoryBy and
+     * This removes all three per-auction filter keys written by saveOrderBy, saveCategoryBy and
      * saveDescendingBy.
      */
-    fun clearFilter(lotId: String) {
-        datastoreRepository.remove("${lotId}order")
-        datastoreRepository.remove("${lotId}category")
-        datastoreRepository.remove("${lotId}descending")
+    fun clearFilter(auctionId: String) {
+        datastoreRepository.remove("${auctionId}order")
+        datastoreRepository.remove("${auctionId}category")
+        datastoreRepository.remove("${auctionId}descending")
     }
 
     fun isUserLogin() {
