@@ -12,7 +12,7 @@ class CheckTokenCollector(private val viewModel: GlobalViewModel) : FlowCollecto
                 // Stored with the prefix attached: a body of abc is saved as "Bearer abc".
                 viewModel.datastoreRepository.putString(
                     "TOKEN",
-                    "Bearer " + value.body() as String
+                    "Bearer " + value.body()
                 )
                 viewModel.datastoreRepository.putString(
                     "TOKEN_DATE",
