@@ -26,10 +26,9 @@ internal class ProfileCountriesCollector(private val viewModel: GlobalViewModel)
                     // entries keep their order. For example, [A, B, C] with C matching becomes [C,
                     // B, A].
                     if (value.profileResponseModel.body()?.country == list[i].countryCode) {
-                        val temp = list[i]
-                        val temp2 = list[0]
-                        list[0] = temp
-                        list[i] = temp2
+                        val temp = list[0]
+                        list[0] = list[i]
+                        list[i] = temp
                     }
                 }
                 viewModel._userStateFlow.value = FlowStates.ProfileSuccess(value.profileResponseModel.body()!!, list)
