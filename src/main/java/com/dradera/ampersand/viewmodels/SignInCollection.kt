@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.onStart
 
  internal suspend fun GlobalViewModel.collectSignIn(postModel: PostModel) {
         // The stored token is read once, before the request starts.
-        val fcmToken = datastoreRepository.getString("TOKEN")
-        repository.signIn(postModel,fcmToken)
+        val token = datastoreRepository.getString("TOKEN")
+        repository.signIn(postModel,token)
             .onStart { signInOnStart() }
             .catch {
                     // catch sits before collect, so exceptions thrown by SignInCollector are not
