@@ -68,8 +68,8 @@ class GlobalRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     /**
-     * The id parameter is sent as auctionId, not as a lot id, so callers must pass the auction's
-     * id here.
+     * The id is the page of favourites to fetch (the {pageId} path segment), not an auction or a
+     * lot id.
      */
     fun getFavouriteData(id: Int, memberId: Int, token: String): Flow<Response<FavouriteResponseModel>> = flow {
         emit(apiService.getFavouriteData(token = token, memberId = memberId, auctionId = id))
