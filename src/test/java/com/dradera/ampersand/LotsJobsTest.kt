@@ -188,9 +188,9 @@ class LotsJobsTest : AppTestBase() {
         lb().expandCategories.performClick()
         val group = row<CategoriesListAdapter.ViewHolder>(lb().expandableCategories, 0).binding
         assertEquals("Collectibles", group.tvHeading.text.toString())
-        row<OrderBuyAdapter.ViewHolder>(group.childRecyclerView, 1).binding.tvChip.apply { assertEquals("Stamps", text.toString()) }.performClick()
+        row<OrderByAdapter.ViewHolder>(group.childRecyclerView, 1).binding.tvChip.apply { assertEquals("Stamps", text.toString()) }.performClick()
         waitUntil { lotTitles() == listOf(STAMPS, PENNY) }
-        row<OrderBuyAdapter.ViewHolder>(lb().chipsOrderBy, 0).binding.tvChip.performClick() // Price
+        row<OrderByAdapter.ViewHolder>(lb().chipsOrderBy, 0).binding.tvChip.performClick() // Price
         waitUntil { lotTitles() == listOf(STAMPS, PENNY) }
         lb().switchOrderBy.performClick()
         stays { lotTitles() == listOf(PENNY, STAMPS) }

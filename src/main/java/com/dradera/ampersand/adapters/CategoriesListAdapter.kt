@@ -59,7 +59,7 @@ class CategoriesListAdapter @Inject constructor(@ActivityContext private val con
                 tvHeading.text = model.title
                 // Each bind creates a new child adapter and a two-column grid. A recycled heading
                 // therefore never shows its previous children.
-                val adapter = OrderBuyAdapter(context)
+                val adapter = OrderByAdapter(context)
                 childRecyclerView.adapter = adapter
                 childRecyclerView.layoutManager = GridLayoutManager(childRecyclerView.context, 2)
                 adapter.loadData(model.childList)

@@ -6,7 +6,7 @@ import com.dradera.ampersand.adapters.FavouriteDataAdapter
 import com.dradera.ampersand.adapters.HomeDataAdapter
 import com.dradera.ampersand.adapters.HomeNewsDataAdapter
 import com.dradera.ampersand.adapters.LotsDataAdapter
-import com.dradera.ampersand.adapters.OrderBuyAdapter
+import com.dradera.ampersand.adapters.OrderByAdapter
 import com.dradera.ampersand.ui.dialogs.LoadingDialog
 import dagger.Module
 import dagger.Provides
@@ -53,8 +53,8 @@ object FragmentModule {
     @Provides
     fun provideOrderByDataAdapter(
         @ApplicationContext context: Context
-    ): OrderBuyAdapter {
-        return OrderBuyAdapter(context)
+    ): OrderByAdapter {
+        return OrderByAdapter(context)
     }
 
     @Provides

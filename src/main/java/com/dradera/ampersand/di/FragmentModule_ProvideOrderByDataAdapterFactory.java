@@ -2,7 +2,7 @@ package com.dradera.ampersand.di;
 
 import android.content.Context;
 
-import com.dradera.ampersand.adapters.OrderBuyAdapter;
+import com.dradera.ampersand.adapters.OrderByAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite the "OrderBy" name, this produces an OrderBuyAdapter, built from a Context on each
+ * Despite the "OrderBy" name, this produces an OrderByAdapter, built from a Context on each
  * get().
  */
-public final class FragmentModule_ProvideOrderByDataAdapterFactory implements Factory<OrderBuyAdapter> {
+public final class FragmentModule_ProvideOrderByDataAdapterFactory implements Factory<OrderByAdapter> {
   private final Provider<Context> contextProvider;
 
   public FragmentModule_ProvideOrderByDataAdapterFactory(Provider<Context> contextProvider) {
@@ -21,7 +21,7 @@ public final class FragmentModule_ProvideOrderByDataAdapterFactory implements Fa
   }
 
   @Override
-  public OrderBuyAdapter get() {
+  public OrderByAdapter get() {
     return provideOrderByDataAdapter(contextProvider.get());
   }
 
@@ -31,9 +31,9 @@ public final class FragmentModule_ProvideOrderByDataAdapterFactory implements Fa
   }
 
   /**
-   * A null OrderBuyAdapter from FragmentModule raises an exception here.
+   * A null OrderByAdapter from FragmentModule raises an exception here.
    */
-  public static OrderBuyAdapter provideOrderByDataAdapter(Context context) {
+  public static OrderByAdapter provideOrderByDataAdapter(Context context) {
     return Preconditions.checkNotNullFromProvides(FragmentModule.INSTANCE.provideOrderByDataAdapter(context));
   }
 }

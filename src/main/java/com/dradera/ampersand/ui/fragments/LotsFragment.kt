@@ -23,7 +23,7 @@ import androidx.transition.TransitionManager
 import com.dradera.ampersand.R
 import com.dradera.ampersand.adapters.CategoriesListAdapter
 import com.dradera.ampersand.adapters.LotsDataAdapter
-import com.dradera.ampersand.adapters.OrderBuyAdapter
+import com.dradera.ampersand.adapters.OrderByAdapter
 import com.dradera.ampersand.data.models.AuctionItemLocalModel
 import com.dradera.ampersand.data.models.CategoriesItem
 import com.dradera.ampersand.data.models.CategoriesModel
@@ -65,7 +65,7 @@ class LotsFragment : Hilt_LotsFragment(), TimeUpdateInterface {
     lateinit var adapterCategories: CategoriesListAdapter
 
     @Inject
-    lateinit var adapterOrderBy: OrderBuyAdapter
+    lateinit var adapterOrderBy: OrderByAdapter
 
     @Inject
     lateinit var adapterLots: LotsDataAdapter

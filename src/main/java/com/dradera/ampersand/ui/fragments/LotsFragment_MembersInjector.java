@@ -2,7 +2,7 @@ package com.dradera.ampersand.ui.fragments;
 
 import com.dradera.ampersand.adapters.CategoriesListAdapter;
 import com.dradera.ampersand.adapters.LotsDataAdapter;
-import com.dradera.ampersand.adapters.OrderBuyAdapter;
+import com.dradera.ampersand.adapters.OrderByAdapter;
 import com.dradera.ampersand.ui.dialogs.LoadingDialog;
 import com.dradera.ampersand.utils.signalr.SignalRUtil;
 
@@ -19,7 +19,7 @@ public final class LotsFragment_MembersInjector implements MembersInjector<LotsF
 
   private final Provider<LotsDataAdapter> adapterLotsProvider;
 
-  private final Provider<OrderBuyAdapter> adapterOrderByProvider;
+  private final Provider<OrderByAdapter> adapterOrderByProvider;
 
   private final Provider<CategoriesListAdapter> adapterCategoriesProvider;
 
@@ -31,7 +31,7 @@ public final class LotsFragment_MembersInjector implements MembersInjector<LotsF
    */
   public LotsFragment_MembersInjector(Provider<LoadingDialog> loadingDialogProvider,
       Provider<LotsDataAdapter> adapterLotsProvider,
-      Provider<OrderBuyAdapter> adapterOrderByProvider,
+      Provider<OrderByAdapter> adapterOrderByProvider,
       Provider<CategoriesListAdapter> adapterCategoriesProvider,
       Provider<SignalRUtil> signalRUtilProvider) {
     this.loadingDialogProvider = loadingDialogProvider;
@@ -43,7 +43,7 @@ public final class LotsFragment_MembersInjector implements MembersInjector<LotsF
 
   public static MembersInjector<LotsFragment> create(Provider<LoadingDialog> loadingDialogProvider,
       Provider<LotsDataAdapter> adapterLotsProvider,
-      Provider<OrderBuyAdapter> adapterOrderByProvider,
+      Provider<OrderByAdapter> adapterOrderByProvider,
       Provider<CategoriesListAdapter> adapterCategoriesProvider,
       Provider<SignalRUtil> signalRUtilProvider) {
     return new LotsFragment_MembersInjector(loadingDialogProvider, adapterLotsProvider, adapterOrderByProvider, adapterCategoriesProvider, signalRUtilProvider);
@@ -67,8 +67,8 @@ public final class LotsFragment_MembersInjector implements MembersInjector<LotsF
   }
 
   @InjectedFieldSignature("com.dradera.ampersand.ui.fragments.LotsFragment.adapterOrderBy")
-  public static void injectAdapterOrderBy(LotsFragment instance, OrderBuyAdapter adapterOrderBy) {
-    // The field adapterOrderBy holds an OrderBuyAdapter. It is assigned directly, so it must stay
+  public static void injectAdapterOrderBy(LotsFragment instance, OrderByAdapter adapterOrderBy) {
+    // The field adapterOrderBy holds an OrderByAdapter. It is assigned directly, so it must stay
     // non-private.
     instance.adapterOrderBy = adapterOrderBy;
   }

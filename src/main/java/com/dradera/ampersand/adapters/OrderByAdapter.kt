@@ -10,8 +10,8 @@ import com.dradera.ampersand.databinding.ItemCategoriesLayoutBinding
 import com.dradera.ampersand.interfaces.ItemClickListenCallbacks
 import javax.inject.Inject
 
-class OrderBuyAdapter @Inject constructor(private val context: Context) :
-    RecyclerView.Adapter<OrderBuyAdapter.ViewHolder>() {
+class OrderByAdapter @Inject constructor(private val context: Context) :
+    RecyclerView.Adapter<OrderByAdapter.ViewHolder>() {
     var callback : ItemClickListenCallbacks<CategoriesItem>?=null
     val list : MutableList<CategoriesItem> = mutableListOf()
 
